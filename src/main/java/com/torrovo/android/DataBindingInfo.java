@@ -1,0 +1,7 @@
+package com.torrovo.android;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}
