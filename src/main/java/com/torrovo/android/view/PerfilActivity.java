@@ -124,7 +124,7 @@ public class PerfilActivity extends RestartActivity implements View.OnClickListe
             String[] info = Tools.getValueET(activity, ids);
             if (isValidEmail(info[0])) {
                 if (info[2].equals(info[3])) {
-                    new PerfilTask(this).execute(info[0], info[1], info[2]);
+                    new PerfilTask(this).execute(info[0], info[1], info[2], usuarioObject.usu_id);
                 } else {
                     Tools.showGeneralDialog(activity, "Las contraseñas no coinciden");
                 }

@@ -1,0 +1,56 @@
+package com.torrovo.android.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Binding for the catalogue page. sesionActiva shows the list with its progress view, or the
+ * logged-out message.
+ */
+public abstract class FragmentCatalogoBinding extends android.databinding.ViewDataBinding {
+    @android.databinding.Bindable
+    protected boolean mSesionActiva;
+    @NonNull
+    public final android.support.v7.widget.RecyclerView lVCatalogoLista;
+    @NonNull
+    public final android.widget.ProgressBar progressEspera;
+    protected FragmentCatalogoBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.support.v7.widget.RecyclerView lVCatalogoLista
+        , android.widget.ProgressBar progressEspera
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.lVCatalogoLista = lVCatalogoLista;
+        this.progressEspera = progressEspera;
+    }
+    public abstract void setSesionActiva(boolean SesionActiva);
+    @NonNull
+    public static FragmentCatalogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static FragmentCatalogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (FragmentCatalogoBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_catalogo, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static FragmentCatalogoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static FragmentCatalogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (FragmentCatalogoBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_catalogo, null, false, bindingComponent);
+    }
+    public static FragmentCatalogoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentCatalogoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (FragmentCatalogoBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.fragment_catalogo);
+    }
+}
