@@ -22,6 +22,7 @@ import java.text.Collator;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -61,6 +62,7 @@ public class ServidorTorrovo {
     private final Map<String, JsonObject> usuarios = new LinkedHashMap<>(), lotes = new LinkedHashMap<>();
     private final Map<String, List<String>> favoritos = new HashMap<>();
     private final Map<String, String> tokensPush = new HashMap<>();
+    private final List<String> peticiones = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, byte[]> subidas = new HashMap<>();
     private HttpServer servidor;
 
@@ -116,6 +118,16 @@ public class ServidorTorrovo {
         servidor.stop(0);
     }
 
+    /** The service ids received so far, in order, for the tests. */
+    public List<String> peticiones() {
+        return new ArrayList<>(peticiones);
+    }
+
+    /** The push token kept for a user, for the tests. */
+    public String tokenPush(String usuId) {
+        return tokensPush.get(usuId);
+    }
+
     private static String direccion() {
         return System.getProperty("servidor.direccion", "127.0.0.1:8089");
     }
@@ -145,6 +157,7 @@ public class ServidorTorrovo {
 
     /** p[0] is the service id, the rest its parameters. */
     private JsonObject responder(String[] p) {
+        peticiones.add(p[0]);
         return switch (p[0]) {
             case "101" -> con("settings", datos.get("settings"));
             case "102" -> iniciarSesion(p[1], p[2], p[4]);

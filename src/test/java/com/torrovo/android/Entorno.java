@@ -1,0 +1,95 @@
+package com.torrovo.android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.torrovo.android.model.UsuarioObject;
+import com.torrovo.android.utils.Tools;
+import com.torrovo.android.view.MainActivity;
+import com.torrovo.servidor.ServidorTorrovo;
+
+import java.lang.reflect.Field;
+import java.util.function.Supplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Each test's world: the web service stand-in on loopback in the given sale phase and a fresh EventBus
+ * (its default instance outlives Robolectric's per-test reset). Plus the waits and the start that the
+ * tests share.
+ */
+public class Entorno extends ExternalResource {
+    private final String fase;
+    public ServidorTorrovo servidor;
+
+    public Entorno(String fase) {
+        this.fase = fase;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        nuevoEventBus();
+        servidor = new ServidorTorrovo(fase);
+        servidor.start();
+    }
+
+    @Override
+    protected void after() {
+        servidor.stop();
+        nuevoEventBus();
+    }
+
+    private static void nuevoEventBus() {
+        try {
+            Field instancia = EventBus.class.getDeclaredField("defaultInstance");
+            instancia.setAccessible(true);
+            instancia.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static Context contexto() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper until the value appears (replies arrive on other threads). */
+    public static <T> T esperar(Supplier<T> valor) {
+        long limite = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T encontrado = valor.get();
+            if (encontrado != null && !Boolean.FALSE.equals(encontrado)) return encontrado;
+            if (System.currentTimeMillis() > limite) throw new AssertionError("No llegó a tiempo");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The app's own start, MainActivity's chain; returns the intent it opens PrincipalActivity with. */
+    public static Intent arrancar() {
+        MainActivity splash = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return esperar(() -> shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** A signed-in user as the login leaves it: the saved user and the session flag. */
+    public static UsuarioObject sesion(String usuId, String correo, String tokens) {
+        UsuarioObject usuario = new UsuarioObject();
+        usuario.usu_id = usuId;
+        usuario.usu_email = correo;
+        usuario.usu_tokens = tokens;
+        usuario.usu_foto = "";
+        Tools.guardarUsuario(contexto(), usuario);
+        Tools.setPrefVal(contexto(), "sesionIniciada", "1");
+        return usuario;
+    }
+}
