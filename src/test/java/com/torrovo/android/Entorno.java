@@ -2,7 +2,15 @@ package com.torrovo.android;
 
 import android.content.Context;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.torrovo.android.model.UsuarioObject;
 import com.torrovo.android.utils.Tools;
@@ -91,5 +99,47 @@ public class Entorno extends ExternalResource {
         Tools.guardarUsuario(contexto(), usuario);
         Tools.setPrefVal(contexto(), "sesionIniciada", "1");
         return usuario;
+    }
+
+    /**
+     * A list's row, bound, after laying the list out tall enough to hold every row (the screen holds
+     * few); bindings run on the main looper, so it runs in between.
+     */
+    public static View fila(RecyclerView lista, int posicion) {
+        int ancho = lista.getWidth() > 0 ? lista.getWidth() : 480;
+        for (int vez = 0; vez < 2; vez++) {
+            lista.measure(View.MeasureSpec.makeMeasureSpec(ancho, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            lista.layout(0, 0, ancho, 20000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return lista.findViewHolderForAdapterPosition(posicion).itemView;
+    }
+
+    /** The bound row at a position of a list in one of the activity's fragments, once it exists. */
+    public static <B extends ViewDataBinding> B fila(FragmentActivity actividad, Class<? extends Fragment> pagina, int lista, int posicion) {
+        return esperar(() -> {
+            for (Fragment f : actividad.getSupportFragmentManager().getFragments()) {
+                if (!pagina.isInstance(f) || f.getView() == null) continue;
+                RecyclerView.ViewHolder fila = ((RecyclerView) f.getView().findViewById(lista)).findViewHolderForAdapterPosition(posicion);
+                if (fila != null) return DataBindingUtil.<B>getBinding(fila.itemView);
+            }
+            return null;
+        });
+    }
+
+    /** Lets replies already on their way arrive. */
+    public static void pausa() {
+        long fin = System.currentTimeMillis() + 500;
+        esperar(() -> System.currentTimeMillis() > fin);
+    }
+
+    /** Every text shown in a view and its children, joined by "|". */
+    public static String textos(View vista) {
+        if (vista instanceof TextView) return ((TextView) vista).getText() + "|";
+        StringBuilder todo = new StringBuilder();
+        if (vista instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) vista).getChildCount(); i++) todo.append(textos(((ViewGroup) vista).getChildAt(i)));
+        return todo.toString();
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.torrovo.android.R;
 import com.torrovo.android.adapter.NoticiaRVAdapter;
@@ -64,11 +65,11 @@ public class NoticiasFragment extends Fragment implements NoticiasTask.CallbackN
     }
 
     /**
-     * Failures change nothing, so the spinner stays visible and the list stays hidden.
+     * Shows the task's message; the spinner stays visible and the list stays hidden.
      */
     @Override
     public void consultaFallida(String mensaje) {
-        // no-op
+        Toast.makeText(requireContext(), mensaje, Toast.LENGTH_SHORT).show();
     }
 
     @Override

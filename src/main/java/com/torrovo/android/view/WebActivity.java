@@ -16,6 +16,8 @@ public class WebActivity extends ToolbarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WebContententBinding binding = DataBindingUtil.setContentView(this, R.layout.web_contentent);
+        // El título fijo del layout ("Torrovo") se aplica primero; así queda el del extra.
+        binding.executePendingBindings();
         iniciarToolbar(binding.headerBar, getIntent().getStringExtra("title"));
         // Los enlaces que siga la página también se quedan en esta vista.
         binding.webView.setWebViewClient(new WebViewClient());

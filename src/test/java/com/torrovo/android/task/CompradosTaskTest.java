@@ -1,0 +1,80 @@
+package com.torrovo.android.task;
+
+import android.os.Looper;
+
+import com.torrovo.android.Entorno;
+import com.torrovo.android.R;
+import com.torrovo.android.databinding.ItemCatalogoBinding;
+import com.torrovo.android.databinding.ItemDeseoBinding;
+import com.torrovo.android.view.CatalogoFragment;
+import com.torrovo.android.view.DeseosFragment;
+import com.torrovo.android.view.OpcionesActivity;
+import com.torrovo.android.view.PrincipalActivity;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static com.torrovo.android.Entorno.contexto;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J8: while the sale is open PrincipalActivity asks 107 every 5 s and marks the lots others bought. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp") // tall enough for every row
+public class CompradosTaskTest {
+    @Rule
+    public Entorno entorno = new Entorno("venta");
+
+    private PrincipalActivity principal;
+
+    private ItemCatalogoBinding lote(int posicion) {
+        return Entorno.fila(principal, CatalogoFragment.class, R.id.lVCatalogoLista, posicion);
+    }
+
+    private int consultas() {
+        return Collections.frequency(entorno.servidor.peticiones(), "107");
+    }
+
+    @Test
+    public void cadaCincoSegundosMarcaLoQueOtrosCompraronYParaAlCerrarSesion() {
+        Entorno.sesion("21", "lucia@torrovo.mx", "0");
+        principal = Robolectric.buildActivity(PrincipalActivity.class, Entorno.arrancar()).setup().visible().get();
+        assertEquals("Mariana S.", Entorno.esperar(() -> lote(3).getComprado()));
+        assertNull(lote(5).getComprado());
+
+        // Mariana buys lot 105 through the service, as her app would
+        boolean[] comprado = {false};
+        new AdquirirLoteTask(contexto(), new AdquirirLoteTask.CallbackAdquirir() {
+            @Override public void loteAdquirido(boolean exito) { comprado[0] = exito; }
+            @Override public void cargaIniciada() {}
+            @Override public void resultadoExitoso() {}
+            @Override public void consultaFallida(String mensaje) {}
+        }).iniciar("23", "105");
+        Entorno.esperar(() -> comprado[0]);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("Mariana S.", Entorno.esperar(() -> lote(5).getComprado()));
+        assertEquals("Adquirido por Mariana S.", lote(5).botonAdquirir.getText().toString());
+        assertFalse(lote(5).getEsMiCompra());
+        ItemDeseoBinding deseo105 = Entorno.fila(principal, DeseosFragment.class, R.id.lVDeseo, 1);
+        assertEquals("Mariana S.", deseo105.getComprado());
+        assertFalse(deseo105.getComprable());
+
+        // logging out on the options screen stops the polling
+        Robolectric.buildActivity(OpcionesActivity.class).setup().get().findViewById(R.id.tvCerrar).performClick();
+        Entorno.pausa();
+        int antes = consultas();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Entorno.pausa();
+        assertEquals(antes, consultas());
+    }
+}
