@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torrovo.android.model.UsuarioObject;
+import com.torrovo.android.task.AdquirirLoteTask;
 import com.torrovo.android.utils.Tools;
 import com.torrovo.android.view.MainActivity;
 import com.torrovo.servidor.ServidorTorrovo;
@@ -126,6 +127,18 @@ public class Entorno extends ExternalResource {
             }
             return null;
         });
+    }
+
+    /** Another user buys a lot through the service, as that user's app would (201). */
+    public static void comprarComo(String usuId, String loteId) {
+        boolean[] comprado = {false};
+        new AdquirirLoteTask(contexto(), new AdquirirLoteTask.CallbackAdquirir() {
+            @Override public void loteAdquirido(boolean exito) { comprado[0] = exito; }
+            @Override public void cargaIniciada() {}
+            @Override public void resultadoExitoso() {}
+            @Override public void consultaFallida(String mensaje) {}
+        }).iniciar(usuId, loteId);
+        esperar(() -> comprado[0]);
     }
 
     /** Lets replies already on their way arrive. */

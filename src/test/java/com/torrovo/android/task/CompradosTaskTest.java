@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import static com.torrovo.android.Entorno.contexto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,14 +51,7 @@ public class CompradosTaskTest {
         assertNull(lote(5).getComprado());
 
         // Mariana buys lot 105 through the service, as her app would
-        boolean[] comprado = {false};
-        new AdquirirLoteTask(contexto(), new AdquirirLoteTask.CallbackAdquirir() {
-            @Override public void loteAdquirido(boolean exito) { comprado[0] = exito; }
-            @Override public void cargaIniciada() {}
-            @Override public void resultadoExitoso() {}
-            @Override public void consultaFallida(String mensaje) {}
-        }).iniciar("23", "105");
-        Entorno.esperar(() -> comprado[0]);
+        Entorno.comprarComo("23", "105");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("Mariana S.", Entorno.esperar(() -> lote(5).getComprado()));

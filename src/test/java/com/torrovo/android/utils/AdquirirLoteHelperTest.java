@@ -14,7 +14,6 @@ import com.torrovo.android.databinding.ItemCatalogoBinding;
 import com.torrovo.android.databinding.ItemDeseoBinding;
 import com.torrovo.android.databinding.ToolbarBinding;
 import com.torrovo.android.model.UsuarioObject;
-import com.torrovo.android.task.AdquirirLoteTask;
 import com.torrovo.android.view.CatalogoFragment;
 import com.torrovo.android.view.DeseosFragment;
 import com.torrovo.android.view.PrincipalActivity;
@@ -117,14 +116,7 @@ public class AdquirirLoteHelperTest {
     @Test
     public void unLoteQueOtroYaComproSeMuestraComoAjenoSinCobrar() {
         // Mariana buys lot 106 before the next 107 tells this device
-        boolean[] comprado = {false};
-        new AdquirirLoteTask(contexto(), new AdquirirLoteTask.CallbackAdquirir() {
-            @Override public void loteAdquirido(boolean exito) { comprado[0] = exito; }
-            @Override public void cargaIniciada() {}
-            @Override public void resultadoExitoso() {}
-            @Override public void consultaFallida(String mensaje) {}
-        }).iniciar("23", "106");
-        Entorno.esperar(() -> comprado[0]);
+        Entorno.comprarComo("23", "106");
         assertEquals("Adquirir", lote(6).botonAdquirir.getText().toString());
 
         mantener(lote(6).botonAdquirir, lote(6).barraProgresoFondo, 1200);
