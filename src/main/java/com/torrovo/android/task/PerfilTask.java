@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import com.torrovo.android.R;
 import com.torrovo.android.model.PersonaModel;
+import com.torrovo.android.model.UsuarioObject;
 import com.torrovo.android.utils.Cifrado;
 import com.torrovo.android.utils.Tools;
 
@@ -35,6 +36,7 @@ public class PerfilTask extends AsyncTask<String, Void, Void> {
     ProgressBar pb;
     LinearLayout lYPWait;
     String tipoPersona;
+    String[] enviados;
     private String descripcion = "";
     private int respuesta;
     private String valido = null;
@@ -69,6 +71,7 @@ public class PerfilTask extends AsyncTask<String, Void, Void> {
         // strings[0] is the person type. Four arguments are required, since all of them go into
         // the request below.
         tipoPersona = strings[0];
+        enviados = strings;
         HttpURLConnection urlConnection = null;
         BufferedReader reader = null;
         String jsonLista = null;
@@ -126,6 +129,12 @@ public class PerfilTask extends AsyncTask<String, Void, Void> {
                 Toast.makeText(mContext, "No hay datos que coincidan con su consulta", Toast.LENGTH_LONG).show();
             else {
                 Activity activity = (Activity) mContext;
+                // The saved user takes the e-mail and nick that the service accepted.
+                UsuarioObject usuario = Tools.obtenerUsuario(activity);
+                usuario.usu_email = enviados[0];
+                usuario.usu_display = enviados[1];
+                Tools.guardarUsuario(activity, usuario);
+                activity.finish();
             }
         }
     }

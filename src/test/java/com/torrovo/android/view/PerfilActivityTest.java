@@ -68,7 +68,7 @@ public class PerfilActivityTest {
     }
 
     @Test
-    public void muestraElUsuarioYGuardarCambiaCorreoNickYClaveEnElServicio() {
+    public void muestraElUsuarioYGuardarCambiaCorreoNickYClaveEnElServicioYEnElUsuarioGuardado() {
         assertEquals("lucia@torrovo.mx", texto(R.id.eTUser));
         assertEquals("Lucía F.", texto(R.id.eTNick));
         ImageView foto = perfil.findViewById(R.id.cIFotoP);
@@ -82,6 +82,13 @@ public class PerfilActivityTest {
         Entorno.esperar(() -> espera.getVisibility() == View.GONE);
         // The stand-in found the user by its id: an empty reply would have toasted "No hay datos…".
         assertNull(ShadowToast.getLatestToast());
+        assertTrue(perfil.isFinishing());
+
+        // The saved user took the new e-mail and nick: Perfil opened again shows them.
+        perfil = Robolectric.buildActivity(PerfilActivity.class).setup().get();
+        assertEquals("lucia.f@torrovo.mx", texto(R.id.eTUser));
+        assertEquals("Lucía Fernández", texto(R.id.eTNick));
+        assertEquals("21", Tools.obtenerUsuario(contexto()).usu_id);
 
         // The stand-in now knows the user by the new e-mail and password, with the new nick.
         Tools.guardarUsuario(contexto(), null);
