@@ -2,23 +2,32 @@ package com.torrovo.android;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torrovo.android.model.UsuarioObject;
 import com.torrovo.android.task.AdquirirLoteTask;
+import com.torrovo.android.utils.DataBaseHelper;
 import com.torrovo.android.utils.Tools;
 import com.torrovo.android.view.MainActivity;
 import com.torrovo.servidor.ServidorTorrovo;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,19 +111,13 @@ public class Entorno extends ExternalResource {
         return usuario;
     }
 
-    /**
-     * A list's row, bound, after laying the list out tall enough to hold every row (the screen holds
-     * few); bindings run on the main looper, so it runs in between.
-     */
+    /** A list's row, once it exists, scrolled to and laid out by the list itself. */
     public static View fila(RecyclerView lista, int posicion) {
-        int ancho = lista.getWidth() > 0 ? lista.getWidth() : 480;
-        for (int vez = 0; vez < 2; vez++) {
-            lista.measure(View.MeasureSpec.makeMeasureSpec(ancho, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            lista.layout(0, 0, ancho, 20000);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return lista.findViewHolderForAdapterPosition(posicion).itemView;
+        return esperar(() -> {
+            RecyclerView.ViewHolder fila = lista.findViewHolderForAdapterPosition(posicion);
+            if (fila == null) lista.scrollToPosition(posicion);
+            return fila == null ? null : fila.itemView;
+        });
     }
 
     /** The bound row at a position of a list in one of the activity's fragments, once it exists. */
@@ -127,6 +130,29 @@ public class Entorno extends ExternalResource {
             }
             return null;
         });
+    }
+
+    /** The drawable resource an image view or a drawable was made from. */
+    public static int icono(View imagen) {
+        return icono(((ImageView) imagen).getDrawable());
+    }
+
+    public static int icono(Drawable dibujo) {
+        return shadowOf(dibujo).getCreatedFromResId();
+    }
+
+    /** Rows of the app's local database, each column as text as SqlTool gives it; values go as arguments. */
+    public static List<Map<String, String>> consulta(String sql, String... valores) {
+        List<Map<String, String>> filas = new ArrayList<>();
+        try (SQLiteDatabase base = new DataBaseHelper(contexto()).getReadableDatabase();
+             Cursor c = base.rawQuery(sql, valores)) {
+            while (c.moveToNext()) {
+                Map<String, String> fila = new HashMap<>();
+                for (int i = 0; i < c.getColumnCount(); i++) fila.put(c.getColumnName(i), c.getString(i) + "");
+                filas.add(fila);
+            }
+        }
+        return filas;
     }
 
     /** Another user buys a lot through the service, as that user's app would (201). */

@@ -19,7 +19,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.player.listeners.YouTubeP
 public class YouTubePlayerView extends TextView implements LifecycleObserver {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String videoId;
 
     public YouTubePlayerView(Context context) {
         this(context, null);
@@ -40,13 +39,7 @@ public class YouTubePlayerView extends TextView implements LifecycleObserver {
         });
     }
 
-    /** The id of the last video loaded, or null. */
-    public String getVideoId() {
-        return videoId;
-    }
-
     void mostrar(String videoId) {
-        this.videoId = videoId;
         setText("YouTube: " + videoId);
     }
 }

@@ -1,12 +1,9 @@
 package com.torrovo.android.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * Binding for the options screen. sesionActiva picks the session items; clickListener takes
@@ -28,29 +25,4 @@ public abstract class ActivityOpcionesBinding extends android.databinding.ViewDa
     }
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
     public abstract void setSesionActiva(boolean SesionActiva);
-    @NonNull
-    public static ActivityOpcionesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ActivityOpcionesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityOpcionesBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.activity_opciones, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityOpcionesBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ActivityOpcionesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityOpcionesBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.activity_opciones, null, false, bindingComponent);
-    }
-    public static ActivityOpcionesBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityOpcionesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityOpcionesBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.activity_opciones);
-    }
 }

@@ -1,12 +1,8 @@
 package com.torrovo.android.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * Binding for the main screen: the included toolbar, the locked pager inside the coordinator
@@ -29,30 +25,5 @@ public abstract class ActivityPrincipalBinding extends android.databinding.ViewD
         this.headerBar = headerBar;
         setContainedBinding(this.headerBar);
         this.viewPager = viewPager;
-    }
-    @NonNull
-    public static ActivityPrincipalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ActivityPrincipalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityPrincipalBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.activity_principal, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityPrincipalBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ActivityPrincipalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityPrincipalBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.activity_principal, null, false, bindingComponent);
-    }
-    public static ActivityPrincipalBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityPrincipalBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityPrincipalBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.activity_principal);
     }
 }

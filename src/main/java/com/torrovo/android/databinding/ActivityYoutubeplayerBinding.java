@@ -1,12 +1,8 @@
 package com.torrovo.android.databinding;
 
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * Binding for the video screen: just the player view.
@@ -19,30 +15,5 @@ public abstract class ActivityYoutubeplayerBinding extends android.databinding.V
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.youtubePlayer = youtubePlayer;
-    }
-    @NonNull
-    public static ActivityYoutubeplayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ActivityYoutubeplayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ActivityYoutubeplayerBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.activity_youtubeplayer, root, attachToRoot, bindingComponent);
-    }
-    @NonNull
-    public static ActivityYoutubeplayerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ActivityYoutubeplayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ActivityYoutubeplayerBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.activity_youtubeplayer, null, false, bindingComponent);
-    }
-    public static ActivityYoutubeplayerBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ActivityYoutubeplayerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ActivityYoutubeplayerBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.activity_youtubeplayer);
     }
 }

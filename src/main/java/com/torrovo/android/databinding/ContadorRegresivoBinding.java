@@ -32,20 +32,4 @@ public abstract class ContadorRegresivoBinding extends android.databinding.ViewD
     public static ContadorRegresivoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ContadorRegresivoBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.contador_regresivo, root, attachToRoot, bindingComponent);
     }
-    @NonNull
-    public static ContadorRegresivoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static ContadorRegresivoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ContadorRegresivoBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.contador_regresivo, null, false, bindingComponent);
-    }
-    public static ContadorRegresivoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ContadorRegresivoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ContadorRegresivoBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.contador_regresivo);
-    }
 }

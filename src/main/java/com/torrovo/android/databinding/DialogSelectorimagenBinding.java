@@ -32,20 +32,4 @@ public abstract class DialogSelectorimagenBinding extends android.databinding.Vi
     public static DialogSelectorimagenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (DialogSelectorimagenBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.dialog_selectorimagen, root, attachToRoot, bindingComponent);
     }
-    @NonNull
-    public static DialogSelectorimagenBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static DialogSelectorimagenBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (DialogSelectorimagenBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.dialog_selectorimagen, null, false, bindingComponent);
-    }
-    public static DialogSelectorimagenBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static DialogSelectorimagenBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (DialogSelectorimagenBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.dialog_selectorimagen);
-    }
 }

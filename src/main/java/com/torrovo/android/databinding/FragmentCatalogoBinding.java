@@ -37,20 +37,4 @@ public abstract class FragmentCatalogoBinding extends android.databinding.ViewDa
     public static FragmentCatalogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (FragmentCatalogoBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_catalogo, root, attachToRoot, bindingComponent);
     }
-    @NonNull
-    public static FragmentCatalogoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static FragmentCatalogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentCatalogoBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_catalogo, null, false, bindingComponent);
-    }
-    public static FragmentCatalogoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static FragmentCatalogoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentCatalogoBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.fragment_catalogo);
-    }
 }

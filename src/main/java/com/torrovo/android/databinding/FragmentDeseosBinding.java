@@ -37,20 +37,4 @@ public abstract class FragmentDeseosBinding extends android.databinding.ViewData
     public static FragmentDeseosBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (FragmentDeseosBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_deseos, root, attachToRoot, bindingComponent);
     }
-    @NonNull
-    public static FragmentDeseosBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static FragmentDeseosBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentDeseosBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_deseos, null, false, bindingComponent);
-    }
-    public static FragmentDeseosBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static FragmentDeseosBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentDeseosBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.fragment_deseos);
-    }
 }

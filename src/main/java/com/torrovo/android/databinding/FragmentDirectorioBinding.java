@@ -45,20 +45,4 @@ public abstract class FragmentDirectorioBinding extends android.databinding.View
     public static FragmentDirectorioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (FragmentDirectorioBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_directorio, root, attachToRoot, bindingComponent);
     }
-    @NonNull
-    public static FragmentDirectorioBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static FragmentDirectorioBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentDirectorioBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_directorio, null, false, bindingComponent);
-    }
-    public static FragmentDirectorioBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static FragmentDirectorioBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentDirectorioBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.fragment_directorio);
-    }
 }

@@ -36,20 +36,4 @@ public abstract class FragmentFiltroscatalogoBinding extends android.databinding
     public static FragmentFiltroscatalogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (FragmentFiltroscatalogoBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_filtroscatalogo, root, attachToRoot, bindingComponent);
     }
-    @NonNull
-    public static FragmentFiltroscatalogoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static FragmentFiltroscatalogoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentFiltroscatalogoBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_filtroscatalogo, null, false, bindingComponent);
-    }
-    public static FragmentFiltroscatalogoBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static FragmentFiltroscatalogoBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentFiltroscatalogoBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.fragment_filtroscatalogo);
-    }
 }

@@ -33,20 +33,4 @@ public abstract class FragmentNoticiasBinding extends android.databinding.ViewDa
     public static FragmentNoticiasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (FragmentNoticiasBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_noticias, root, attachToRoot, bindingComponent);
     }
-    @NonNull
-    public static FragmentNoticiasBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static FragmentNoticiasBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentNoticiasBinding)ViewDataBinding.inflateInternal(inflater, com.torrovo.android.R.layout.fragment_noticias, null, false, bindingComponent);
-    }
-    public static FragmentNoticiasBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static FragmentNoticiasBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentNoticiasBinding)bind(bindingComponent, view, com.torrovo.android.R.layout.fragment_noticias);
-    }
 }

@@ -45,20 +45,4 @@ public abstract class ItemArtistaBioBinding extends ViewDataBinding {
     public static ItemArtistaBioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemArtistaBioBinding>inflateInternal(inflater, R.layout.item_artista_bio, root, attachToRoot, component);
     }
-    @NonNull
-    public static ItemArtistaBioBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemArtistaBioBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemArtistaBioBinding>inflateInternal(inflater, R.layout.item_artista_bio, null, false, component);
-    }
-    public static ItemArtistaBioBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemArtistaBioBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemArtistaBioBinding)bind(component, view, R.layout.item_artista_bio);
-    }
 }

@@ -40,20 +40,4 @@ public abstract class ItemArtistaCvBinding extends ViewDataBinding {
     public static ItemArtistaCvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemArtistaCvBinding>inflateInternal(inflater, R.layout.item_artista_cv, root, attachToRoot, component);
     }
-    @NonNull
-    public static ItemArtistaCvBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemArtistaCvBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemArtistaCvBinding>inflateInternal(inflater, R.layout.item_artista_cv, null, false, component);
-    }
-    public static ItemArtistaCvBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemArtistaCvBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemArtistaCvBinding)bind(component, view, R.layout.item_artista_cv);
-    }
 }

@@ -57,20 +57,4 @@ public abstract class ItemArtistaObraBinding extends ViewDataBinding {
     public static ItemArtistaObraBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemArtistaObraBinding>inflateInternal(inflater, R.layout.item_artista_obra, root, attachToRoot, component);
     }
-    @NonNull
-    public static ItemArtistaObraBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemArtistaObraBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemArtistaObraBinding>inflateInternal(inflater, R.layout.item_artista_obra, null, false, component);
-    }
-    public static ItemArtistaObraBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemArtistaObraBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemArtistaObraBinding)bind(component, view, R.layout.item_artista_obra);
-    }
 }

@@ -42,20 +42,4 @@ public abstract class ItemArtistaPerfilBinding extends ViewDataBinding {
     public static ItemArtistaPerfilBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemArtistaPerfilBinding>inflateInternal(inflater, R.layout.item_artista_perfil, root, attachToRoot, component);
     }
-    @NonNull
-    public static ItemArtistaPerfilBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemArtistaPerfilBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemArtistaPerfilBinding>inflateInternal(inflater, R.layout.item_artista_perfil, null, false, component);
-    }
-    public static ItemArtistaPerfilBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemArtistaPerfilBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemArtistaPerfilBinding)bind(component, view, R.layout.item_artista_perfil);
-    }
 }

@@ -41,20 +41,4 @@ public abstract class ItemArtistaPortafolioBinding extends ViewDataBinding {
     public static ItemArtistaPortafolioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemArtistaPortafolioBinding>inflateInternal(inflater, R.layout.item_artista_portafolio, root, attachToRoot, component);
     }
-    @NonNull
-    public static ItemArtistaPortafolioBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemArtistaPortafolioBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemArtistaPortafolioBinding>inflateInternal(inflater, R.layout.item_artista_portafolio, null, false, component);
-    }
-    public static ItemArtistaPortafolioBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemArtistaPortafolioBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemArtistaPortafolioBinding)bind(component, view, R.layout.item_artista_portafolio);
-    }
 }

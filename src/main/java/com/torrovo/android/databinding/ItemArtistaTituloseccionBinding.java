@@ -34,20 +34,4 @@ public abstract class ItemArtistaTituloseccionBinding extends ViewDataBinding {
     public static ItemArtistaTituloseccionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemArtistaTituloseccionBinding>inflateInternal(inflater, R.layout.item_artista_tituloseccion, root, attachToRoot, component);
     }
-    @NonNull
-    public static ItemArtistaTituloseccionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemArtistaTituloseccionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemArtistaTituloseccionBinding>inflateInternal(inflater, R.layout.item_artista_tituloseccion, null, false, component);
-    }
-    public static ItemArtistaTituloseccionBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemArtistaTituloseccionBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemArtistaTituloseccionBinding)bind(component, view, R.layout.item_artista_tituloseccion);
-    }
 }

@@ -44,20 +44,4 @@ public abstract class ItemMiembroPerfilBinding extends ViewDataBinding {
     public static ItemMiembroPerfilBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemMiembroPerfilBinding>inflateInternal(inflater, R.layout.item_miembro_perfil, root, attachToRoot, component);
     }
-    @NonNull
-    public static ItemMiembroPerfilBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemMiembroPerfilBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemMiembroPerfilBinding>inflateInternal(inflater, R.layout.item_miembro_perfil, null, false, component);
-    }
-    public static ItemMiembroPerfilBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemMiembroPerfilBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMiembroPerfilBinding)bind(component, view, R.layout.item_miembro_perfil);
-    }
 }

@@ -34,20 +34,4 @@ public abstract class ItemMiembroTituloseccionBinding extends ViewDataBinding {
     public static ItemMiembroTituloseccionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemMiembroTituloseccionBinding>inflateInternal(inflater, R.layout.item_miembro_tituloseccion, root, attachToRoot, component);
     }
-    @NonNull
-    public static ItemMiembroTituloseccionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemMiembroTituloseccionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemMiembroTituloseccionBinding>inflateInternal(inflater, R.layout.item_miembro_tituloseccion, null, false, component);
-    }
-    public static ItemMiembroTituloseccionBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemMiembroTituloseccionBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemMiembroTituloseccionBinding)bind(component, view, R.layout.item_miembro_tituloseccion);
-    }
 }

@@ -39,20 +39,4 @@ public abstract class ItemNoticiaAlertaBinding extends ViewDataBinding {
     public static ItemNoticiaAlertaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ViewDataBinding.<ItemNoticiaAlertaBinding>inflateInternal(inflater, R.layout.item_noticia_alerta, root, attachToRoot, component);
     }
-    @NonNull
-    public static ItemNoticiaAlertaBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @NonNull
-    @Deprecated
-    public static ItemNoticiaAlertaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemNoticiaAlertaBinding>inflateInternal(inflater, R.layout.item_noticia_alerta, null, false, component);
-    }
-    public static ItemNoticiaAlertaBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    public static ItemNoticiaAlertaBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemNoticiaAlertaBinding)bind(component, view, R.layout.item_noticia_alerta);
-    }
 }

@@ -31,11 +31,6 @@ public class IniciarSesionTask extends WebserviceBaseTask<IniciarSesionWS, Callb
     }
 
     @Override
-    protected String obtenerErrorServicio(IniciarSesionWS respuesta) {
-        return respuesta.descripcion;
-    }
-
-    @Override
     protected void procesarRespuesta(IniciarSesionWS respuesta) {
         // The Gson round trip rebuilds usuario as a UsuarioObject by matching JSON field names.
         Tools.guardarUsuario(context,new Gson().fromJson(new Gson().toJson(respuesta.usuario), UsuarioObject.class));

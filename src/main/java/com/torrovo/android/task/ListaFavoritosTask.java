@@ -5,6 +5,7 @@ import android.database.DatabaseUtils;
 import android.util.Log;
 
 import com.torrovo.android.model.DeseoModel;
+import com.torrovo.android.model.evento.EventoListaDeseo;
 import com.torrovo.android.model.servicio.Favorito;
 import com.torrovo.android.model.servicio.ListaFavoritosWS;
 import com.torrovo.android.utils.GeneradorServicio;
@@ -14,6 +15,8 @@ import com.torrovo.android.utils.Tools;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -65,8 +68,14 @@ public class ListaFavoritosTask extends WebserviceBaseTask<ListaFavoritosWS, Lis
         for (Favorito favorito : respuesta.favoritos) {
             lista.add(favorito.lotId);
         }
-        // The id list is stored in server order whether or not deseos are built.
+        // The id list is stored in server order whether or not deseos are built. The open lists
+        // follow the change one lot at a time, as they do for a single heart.
+        List<String> anterior = Tools.obtenerListaDeseos(context);
         Tools.actualizarListaDeseos(context, lista);
+        for (String idLote : anterior)
+            if (!lista.contains(idLote)) EventBus.getDefault().post(new EventoListaDeseo(idLote, false));
+        for (String idLote : lista)
+            if (!anterior.contains(idLote)) EventBus.getDefault().post(new EventoListaDeseo(idLote, true));
         if(obtenerDeseos) {
             List<DeseoModel> deseos = new ArrayList<>();
             for (int i = 0; i < lista.size(); i++) {

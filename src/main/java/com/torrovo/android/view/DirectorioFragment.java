@@ -91,7 +91,7 @@ public class DirectorioFragment extends Fragment implements DirectorioTask.Callb
 
     @Override
     public void consultaFallida(String msg) {
-        Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show();
+
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.torrovo.android.R;
 import com.torrovo.android.adapter.NoticiaRVAdapter;
@@ -65,11 +64,11 @@ public class NoticiasFragment extends Fragment implements NoticiasTask.CallbackN
     }
 
     /**
-     * Shows the task's message; the spinner stays visible and the list stays hidden.
+     * Failures change nothing, so the spinner stays visible and the list stays hidden.
      */
     @Override
     public void consultaFallida(String mensaje) {
-        Toast.makeText(requireContext(), mensaje, Toast.LENGTH_SHORT).show();
+        // no-op
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.databinding.DataBindingUtil;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.torrovo.android.Entorno;
 import com.torrovo.android.R;
@@ -27,8 +26,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.torrovo.android.Entorno.contexto;
 import static com.torrovo.android.Entorno.esperar;
+import static com.torrovo.android.Entorno.fila;
+import static com.torrovo.android.Entorno.icono;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** J5: the heart on a catalogue row adds or removes the lot (202), and every open list follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,15 +49,6 @@ public class CatalogoRVAdapterTest {
         esperar(() -> catalogo.getAdapter() != null && catalogo.getAdapter().getItemCount() == 7 && deseos.getAdapter() != null);
     }
 
-    /** A row of the list, scrolled to and laid out by the list itself. */
-    private static View fila(RecyclerView lista, int posicion) {
-        return esperar(() -> {
-            RecyclerView.ViewHolder vh = lista.findViewHolderForAdapterPosition(posicion);
-            if (vh == null) lista.scrollToPosition(posicion);
-            return vh == null ? null : vh.itemView;
-        });
-    }
-
     private ItemCatalogoBinding lote(int posicion) {
         return DataBindingUtil.getBinding(fila(catalogo, posicion));
     }
@@ -67,10 +58,6 @@ public class CatalogoRVAdapterTest {
         for (int i = 0; i < deseos.getAdapter().getItemCount(); i++)
             ids.add(DataBindingUtil.<ItemDeseoBinding>getBinding(fila(deseos, i)).getDeseo().getLoteId());
         return ids;
-    }
-
-    private static int icono(View imagen) {
-        return shadowOf(((ImageView) imagen).getDrawable()).getCreatedFromResId();
     }
 
     private void esperarDeseos(String guardados) {

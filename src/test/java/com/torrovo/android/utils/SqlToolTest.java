@@ -6,14 +6,15 @@ import com.torrovo.android.model.DeseoModel;
 import com.torrovo.android.model.evento.EventoListaDeseo;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.torrovo.android.Entorno.consulta;
 import static com.torrovo.android.Entorno.contexto;
 import static org.junit.Assert.assertEquals;
 
@@ -37,10 +38,6 @@ public class SqlToolTest {
         return s.append("]}").toString();
     }
 
-    private static List<HashMap<String, String>> consulta(String sql) {
-        return SqlTool.exeLocalQuery(contexto(), sql);
-    }
-
     @Test
     public void catalogosSeGuardanComoLosGuardaCatalogosTask() throws Exception {
         JSONArray catalogos = new JSONArray("[{\"cat_id\":\"7\",\"cat_fec_inicio\":\"2025-03-01T10:00:00.000Z\","
@@ -50,10 +47,10 @@ public class SqlToolTest {
 
         SqlTool.insertaValores(catalogos, "catalogo", 0, SqlTool.getFields(contexto(), "catalogo"), contexto());
 
-        HashMap<String, String> fila = consulta("select * from catalogo where cat_id=7").get(0);
+        Map<String, String> fila = consulta("select * from catalogo where cat_id=?", "7").get(0);
         assertEquals("2025-03-06T10:00:00.000Z", fila.get("cat_fec_subasta"));
         assertEquals("Subasta de Primavera", fila.get("cat_titulo"));
-        assertEquals("integer", consulta("select typeof(cat_id) t from catalogo where cat_titulo='Otoño'").get(0).get("t"));
+        assertEquals("integer", consulta("select typeof(cat_id) t from catalogo where cat_titulo=?", "Otoño").get(0).get("t"));
     }
 
     @Test
@@ -87,7 +84,7 @@ public class SqlToolTest {
 
         SqlTool.insertaValoresTablas(catalogo, TABLAS, 0, contexto());
 
-        HashMap<String, String> obra = consulta("select obra_id, obra_titulo, typeof(usu_id) u, tec_id,"
+        Map<String, String> obra = consulta("select obra_id, obra_titulo, typeof(usu_id) u, tec_id,"
                 + " typeof(tec_id) t, lote_id from obra").get(0);
         assertEquals("A-1", obra.get("obra_id"));
         assertEquals("L ombra", obra.get("obra_titulo"));
@@ -95,7 +92,7 @@ public class SqlToolTest {
         assertEquals("null", obra.get("tec_id"));
         assertEquals("null", obra.get("t"));
         assertEquals("101", obra.get("lote_id"));
-        assertEquals("media/obras/A-1-1.png", consulta("select imagen_url from imagenes where obra_id='A-1'").get(0).get("imagen_url"));
+        assertEquals("media/obras/A-1-1.png", consulta("select imagen_url from imagenes where obra_id=?", "A-1").get(0).get("imagen_url"));
     }
 
     @Test
@@ -105,11 +102,11 @@ public class SqlToolTest {
         SqlTool.insertaValoresTablas(new JSONArray("[{\"lote_id\":\"109\",\"lote_precio\":\"90\"},"
                 + lote("105", "450", "1051|13|Norte|3") + "]"), TABLAS, 0, contexto());
 
-        assertEquals(0, consulta("select * from lote where lote_id='101'").size());
-        assertEquals(0, consulta("select * from obra where lote_id='101'").size());
+        assertEquals(0, consulta("select * from lote where lote_id=?", "101").size());
+        assertEquals(0, consulta("select * from obra where lote_id=?", "101").size());
         assertEquals(1, consulta("select * from obra").size());
         assertEquals("105", consulta("select lote_id from obra").get(0).get("lote_id"));
         assertEquals(1, consulta("select * from imagenes").size());
-        assertEquals("450", consulta("select * from lote where lote_id='105'").get(0).get("lote_precio"));
+        assertEquals("450", consulta("select * from lote where lote_id=?", "105").get(0).get("lote_precio"));
     }
 }

@@ -2,14 +2,12 @@ package com.torrovo.android.view;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.google.gson.Gson;
 import com.torrovo.android.Entorno;
@@ -32,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.torrovo.android.Entorno.contexto;
 import static com.torrovo.android.Entorno.esperar;
+import static com.torrovo.android.Entorno.icono;
 import static com.torrovo.android.Entorno.textos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,28 +74,11 @@ public class CatalogoFragmentTest {
     }
 
     private View fila(int posicion) {
-        return fila(lista, posicion);
-    }
-
-    /** A row of the list, scrolled to and laid out by the list itself. */
-    static View fila(RecyclerView lista, int posicion) {
-        return esperar(() -> {
-            RecyclerView.ViewHolder vh = lista.findViewHolderForAdapterPosition(posicion);
-            if (vh == null) lista.scrollToPosition(posicion);
-            return vh == null ? null : vh.itemView;
-        });
+        return Entorno.fila(lista, posicion);
     }
 
     private ItemCatalogoBinding lote(int posicion) {
         return DataBindingUtil.getBinding(fila(posicion));
-    }
-
-    static int icono(View imagen) {
-        return icono(((ImageView) imagen).getDrawable());
-    }
-
-    static int icono(Drawable dibujo) {
-        return shadowOf(dibujo).getCreatedFromResId();
     }
 
     private FiltrosCatalogoFragment abrirPanel(int opcionId) {

@@ -1,10 +1,7 @@
 package com.torrovo.android.view;
 
-import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,15 +60,7 @@ public class ContadorActivityTest {
     }
 
     private ItemCatalogoBinding lote(int posicion) {
-        return Entorno.esperar(() -> {
-            for (Fragment f : principal.getSupportFragmentManager().getFragments()) {
-                if (!(f instanceof CatalogoFragment) || f.getView() == null) continue;
-                RecyclerView.ViewHolder fila = ((RecyclerView) f.getView().findViewById(R.id.lVCatalogoLista))
-                        .findViewHolderForAdapterPosition(posicion);
-                if (fila != null) return (ItemCatalogoBinding) DataBindingUtil.getBinding(fila.itemView);
-            }
-            return null;
-        });
+        return Entorno.fila(principal, CatalogoFragment.class, R.id.lVCatalogoLista, posicion);
     }
 
     private static int compraVisible(ItemCatalogoBinding fila) {

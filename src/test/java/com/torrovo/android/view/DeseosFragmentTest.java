@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.torrovo.android.Entorno.contexto;
 import static com.torrovo.android.Entorno.esperar;
+import static com.torrovo.android.Entorno.icono;
 import static com.torrovo.android.Entorno.textos;
-import static com.torrovo.android.view.CatalogoFragmentTest.icono;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -72,7 +72,7 @@ public class DeseosFragmentTest {
     }
 
     private ItemDeseoBinding fila(int posicion) {
-        return DataBindingUtil.getBinding(CatalogoFragmentTest.fila(lista, posicion));
+        return DataBindingUtil.getBinding(Entorno.fila(lista, posicion));
     }
 
     private void tocarIconoEdicion() {

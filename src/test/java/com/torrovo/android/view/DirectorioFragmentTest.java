@@ -88,20 +88,19 @@ public class DirectorioFragmentTest {
         esperar(() -> lista.getAdapter().getItemCount() == 1);
     }
 
-    /** With the service down: the task's message, and the buttons ask to wait for the list. */
+    /** With the service down the buttons ask to wait for the list. */
     @Test
-    public void sinServicioAvisaYLosBotonesPidenEsperar() {
+    public void sinServicioLosBotonesPidenEsperar() {
         Entorno.arrancar();
         entorno.servidor.stop();
         AppCompatActivity anfitrion = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         anfitrion.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, DirectorioFragment.newInstance()).commitNow();
 
-        esperar(() -> ShadowToast.getTextOfLatestToast());
-        assertEquals("Error de comunicación con el servidor", ShadowToast.getTextOfLatestToast());
+        Entorno.pausa();
         anfitrion.findViewById(R.id.btnMiembro).performClick();
         assertEquals("Espere a que termine de cargar la lista", ShadowToast.getTextOfLatestToast());
         anfitrion.findViewById(R.id.btnArtista).performClick();
-        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +15,11 @@ import android.widget.TextView;
 
 import com.torrovo.android.Entorno;
 import com.torrovo.android.R;
+import com.torrovo.android.databinding.ItemCatalogoBinding;
 import com.torrovo.android.utils.Tools;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,11 +54,7 @@ public class LoginActivityTest {
 
         OpcionesActivity opciones = Robolectric.buildActivity(OpcionesActivity.class).setup().get();
         assertEquals(View.VISIBLE, opciones.findViewById(R.id.tvLogin).getVisibility());
-        opciones.findViewById(R.id.tvLogin).performClick();
-        Intent aLogin = shadowOf(opciones).getNextStartedActivityForResult().intent;
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, aLogin).setup().get();
-        escribir(login, "lucia@torrovo.mx", "lucia2025");
-        login.findViewById(R.id.btnLogin).performClick();
+        LoginActivity login = iniciarSesion(opciones, "lucia@torrovo.mx", "lucia2025");
         assertEquals(View.VISIBLE, login.findViewById(R.id.lYPWait).getVisibility());
 
         Entorno.esperar(login::isFinishing);
@@ -65,7 +66,7 @@ public class LoginActivityTest {
         // EventoSesion(true) switched the open options screen; the login's result closes it.
         assertEquals(View.GONE, opciones.findViewById(R.id.tvLogin).getVisibility());
         assertEquals(View.VISIBLE, opciones.findViewById(R.id.tvCerrar).getVisibility());
-        shadowOf(opciones).receiveResult(aLogin, Activity.RESULT_OK, shadowOf(login).getResultIntent());
+        shadowOf(opciones).receiveResult(login.getIntent(), Activity.RESULT_OK, shadowOf(login).getResultIntent());
         assertTrue(opciones.isFinishing());
 
         // Main screen: countdown banner; catalogue and wish list loaded; the members in the directory.
@@ -80,20 +81,23 @@ public class LoginActivityTest {
         assertEquals(4, miembros(principal));
     }
 
+    /** J5: after a login in the app, the catalogue's hearts and the wish list are that member's, also on a change of member. */
     @Test
-    public void cerrarSesionDevuelveLasPantallasAlEstadoSinSesion() {
-        Entorno.sesion("21", "lucia@torrovo.mx", "5000");
+    public void losCorazonesYLosDeseosSonLosDelMiembroQueIniciaSesion() {
         PrincipalActivity principal = principal(Entorno.arrancar());
-        CoordinatorLayout coordinador = principal.findViewById(R.id.coordinator);
-        Entorno.esperar(() -> coordinador.getChildCount() == 2);
-        assertEquals(4, miembros(principal));
-
+        RecyclerView catalogo = principal.findViewById(R.id.lVCatalogoLista);
+        RecyclerView deseos = principal.findViewById(R.id.lVDeseo);
         OpcionesActivity opciones = Robolectric.buildActivity(OpcionesActivity.class).setup().get();
-        opciones.findViewById(R.id.tvCerrar).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Entorno.esperar(iniciarSesion(opciones, "lucia@torrovo.mx", "lucia2025")::isFinishing);
+        Entorno.esperar(() -> catalogo.getAdapter() != null && "102,105".equals(corazones(catalogo))
+                && deseos.getAdapter() != null && deseos.getAdapter().getItemCount() == 2);
 
-        assertEquals(1, coordinador.getChildCount());
-        assertSinSesion(principal);
+        opciones.findViewById(R.id.tvCerrar).performClick();
+        Entorno.esperar(iniciarSesion(opciones, "mariana@torrovo.mx", "mariana2025")::isFinishing);
+        Entorno.esperar(() -> "105,106".equals(corazones(catalogo)) && deseos.getAdapter().getItemCount() == 2);
+        Entorno.pausa();
+        assertEquals("105,106", corazones(catalogo));
+        assertEquals(2, deseos.getAdapter().getItemCount());
     }
 
     @Test
@@ -125,13 +129,13 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void claveIncorrectaMuestraElMensajeDelServicioYLaPantallaSigue() {
+    public void claveIncorrectaMuestraElMensajeDeLaTareaYLaPantallaSigue() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         escribir(login, "lucia@torrovo.mx", "otra");
         login.findViewById(R.id.btnLogin).performClick();
 
         Entorno.esperar(() -> ShadowToast.getLatestToast());
-        assertEquals("El correo o la contraseña no son correctos", ShadowToast.getTextOfLatestToast());
+        assertEquals("No hay datos que coincidan con su consulta", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertEquals(View.GONE, login.findViewById(R.id.lYPWait).getVisibility());
         assertFalse(Tools.sesionActiva(contexto()));
@@ -151,8 +155,28 @@ public class LoginActivityTest {
         assertEquals(1, entorno.servidor.peticiones().stream().filter("102"::equals).count());
     }
 
+    /** Opciones › Iniciar sesión with these values, as the user does it; returns the login screen. */
+    private static LoginActivity iniciarSesion(OpcionesActivity opciones, String correo, String clave) {
+        opciones.findViewById(R.id.tvLogin).performClick();
+        Intent aLogin = shadowOf(opciones).getNextStartedActivityForResult().intent;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, aLogin).setup().get();
+        escribir(login, correo, clave);
+        login.findViewById(R.id.btnLogin).performClick();
+        return login;
+    }
+
+    /** The lots of the catalogue whose heart is on, joined by ",". */
+    private static String corazones(RecyclerView catalogo) {
+        List<String> ids = new ArrayList<>();
+        for (int i = 1; i < catalogo.getAdapter().getItemCount(); i++) {
+            ItemCatalogoBinding lote = DataBindingUtil.getBinding(Entorno.fila(catalogo, i));
+            if (Entorno.icono(lote.iVFav) == R.drawable.fav_on) ids.add(lote.getLote().loteId);
+        }
+        return String.join(",", ids);
+    }
+
     /** PrincipalActivity from the start's intent, its directory loaded and on the members section. */
-    private static PrincipalActivity principal(Intent intent) {
+    static PrincipalActivity principal(Intent intent) {
         PrincipalActivity principal = Robolectric.buildActivity(PrincipalActivity.class, intent).setup().get();
         RecyclerView directorio = principal.findViewById(R.id.lVMiembros);
         Entorno.esperar(() -> directorio.getAdapter());
@@ -161,11 +185,11 @@ public class LoginActivityTest {
     }
 
     /** Rows of the members section: the members plus "Opciones" with a session, else "Opciones" only. */
-    private static int miembros(PrincipalActivity principal) {
+    static int miembros(PrincipalActivity principal) {
         return ((RecyclerView) principal.findViewById(R.id.lVMiembros)).getAdapter().getItemCount();
     }
 
-    private static void assertSinSesion(PrincipalActivity principal) {
+    static void assertSinSesion(PrincipalActivity principal) {
         assertEquals(View.GONE, ((View) principal.findViewById(R.id.lVCatalogoLista).getParent()).getVisibility());
         assertEquals(View.GONE, ((View) principal.findViewById(R.id.lVDeseo).getParent()).getVisibility());
         assertEquals(1, miembros(principal));

@@ -3,7 +3,6 @@ package com.torrovo.android.view;
 import android.content.Intent;
 
 import com.torrovo.android.Entorno;
-import com.torrovo.android.utils.SqlTool;
 import com.torrovo.android.utils.Tools;
 
 import org.junit.Rule;
@@ -11,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.torrovo.android.Entorno.consulta;
 import static com.torrovo.android.Entorno.contexto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,11 +31,11 @@ public class MainActivityTest {
         assertEquals("7", Tools.getPrefVal(contexto(), "catalogo_activo"));
         assertEquals("1", Tools.getPrefVal(contexto(), "catalogo_enventa"));
         assertEquals("0", Tools.getPrefVal(contexto(), "catalogo_enespera"));
-        assertEquals(1, SqlTool.exeLocalQuery(contexto(), "select * from catalogo where cat_id=7").size());
-        assertEquals(6, SqlTool.exeLocalQuery(contexto(), "select * from lote").size());
-        assertEquals("Huerto II (estudio)", SqlTool.exeLocalQuery(contexto(),
-                "select obra_titulo from obra where lote_id=102 order by obra_id").get(1).get("obra_titulo"));
-        assertFalse(SqlTool.exeLocalQuery(contexto(), "select * from imagenes").isEmpty());
+        assertEquals(1, consulta("select * from catalogo where cat_id=?", "7").size());
+        assertEquals(6, consulta("select * from lote").size());
+        assertEquals("Huerto II (estudio)", consulta(
+                "select obra_titulo from obra where lote_id=? order by obra_id", "102").get(1).get("obra_titulo"));
+        assertFalse(consulta("select * from imagenes").isEmpty());
         assertFalse(entorno.servidor.peticiones().contains("113"));
         assertFalse(entorno.servidor.peticiones().contains("116"));
         assertFalse(entorno.servidor.peticiones().contains("204"));

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static com.torrovo.android.Entorno.esperar;
 import static com.torrovo.android.Entorno.fila;
@@ -113,15 +112,14 @@ public class NoticiasFragmentTest {
     }
 
     @Test
-    public void sinServicioMuestraElMensajeDeLaTarea() {
+    public void sinServicioLaListaSigueOculta() {
         Entorno.arrancar();
         entorno.servidor.stop();
         AppCompatActivity anfitrion = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         anfitrion.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, NoticiasFragment.newInstance()).commitNow();
 
-        esperar(() -> ShadowToast.getTextOfLatestToast());
-        assertEquals("Error de comunicación con el servidor", ShadowToast.getTextOfLatestToast());
+        Entorno.pausa();
         assertFalse(anfitrion.findViewById(R.id.lVNoticias).getVisibility() == View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package com.torrovo.android.view;
 
 import android.os.Looper;
+import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 
 import com.torrovo.android.Entorno;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10's logout: "Cerrar sesión" clears the session, tells the app and switches the items. */
+/** J10's logout: "Cerrar sesión" clears the session, tells the app, switches the items and the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OpcionesActivityTest {
     @Rule
@@ -44,8 +45,12 @@ public class OpcionesActivityTest {
     }
 
     @Test
-    public void cerrarSesionBorraElUsuarioAvisaYCambiaLosItems() {
+    public void cerrarSesionBorraElUsuarioAvisaYDevuelveLasPantallasAlEstadoSinSesion() {
         Entorno.sesion("21", "lucia@torrovo.mx", "5000");
+        PrincipalActivity principal = LoginActivityTest.principal(Entorno.arrancar());
+        CoordinatorLayout coordinador = principal.findViewById(R.id.coordinator);
+        Entorno.esperar(() -> coordinador.getChildCount() == 2);
+        assertEquals(4, LoginActivityTest.miembros(principal));
         OpcionesActivity activity = Robolectric.buildActivity(OpcionesActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         items(activity, View.GONE, View.VISIBLE);
@@ -59,5 +64,7 @@ public class OpcionesActivityTest {
         assertFalse(Tools.sesionActiva(contexto()));
         assertFalse(oyente.evento.sesionActiva);
         items(activity, View.VISIBLE, View.GONE);
+        assertEquals(1, coordinador.getChildCount());
+        LoginActivityTest.assertSinSesion(principal);
     }
 }

@@ -29,6 +29,6 @@ public class YouTubePlayerActivityTest {
         YouTubePlayerActivity activity = Robolectric.buildActivity(YouTubePlayerActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("aqz-KE-bpKQ", ((YouTubePlayerView) activity.findViewById(R.id.youtubePlayer)).getVideoId());
+        assertEquals("YouTube: aqz-KE-bpKQ", ((YouTubePlayerView) activity.findViewById(R.id.youtubePlayer)).getText().toString());
     }
 }
