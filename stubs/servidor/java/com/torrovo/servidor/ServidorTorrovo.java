@@ -55,7 +55,7 @@ public class ServidorTorrovo {
     private static final String FECHA_WS = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", FECHA = "yyyy-MM-dd HH:mm:ss";
     private static final String SUBIDA = "/usuario/usuario-updateportada/";
     private static final String[] CAMPOS_USUARIO = {"usu_id", "per_id", "usu_nombre", "usu_foto", "usu_email",
-            "usu_tokens", "usu_status", "usu_update", "mig_usu", "usu_display"};
+            "usu_tokens", "usu_status", "usu_update", "mig_usu", "usu_display", "usu_psw"};
 
     private final JsonObject datos, catalogo;
     private final long subasta, fin;

@@ -129,10 +129,11 @@ public class PerfilTask extends AsyncTask<String, Void, Void> {
                 Toast.makeText(mContext, "No hay datos que coincidan con su consulta", Toast.LENGTH_LONG).show();
             else {
                 Activity activity = (Activity) mContext;
-                // The saved user takes the e-mail and nick that the service accepted.
+                // The saved user takes the e-mail, nick and password that the service accepted.
                 UsuarioObject usuario = Tools.obtenerUsuario(activity);
                 usuario.usu_email = enviados[0];
                 usuario.usu_display = enviados[1];
+                usuario.usu_psw = enviados[2];
                 Tools.guardarUsuario(activity, usuario);
                 activity.finish();
             }

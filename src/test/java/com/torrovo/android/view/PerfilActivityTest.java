@@ -84,16 +84,20 @@ public class PerfilActivityTest {
         assertNull(ShadowToast.getLatestToast());
         assertTrue(perfil.isFinishing());
 
-        // The saved user took the new e-mail and nick: Perfil opened again shows them.
+        // The saved user took the new e-mail, nick and password: Perfil opened again shows them.
         perfil = Robolectric.buildActivity(PerfilActivity.class).setup().get();
         assertEquals("lucia.f@torrovo.mx", texto(R.id.eTUser));
         assertEquals("Lucía Fernández", texto(R.id.eTNick));
+        assertEquals("nueva2025", texto(R.id.eTPsw1));
+        assertEquals("nueva2025", texto(R.id.eTPsw2));
         assertEquals("21", Tools.obtenerUsuario(contexto()).usu_id);
 
         // The stand-in now knows the user by the new e-mail and password, with the new nick.
         Tools.guardarUsuario(contexto(), null);
         new IniciarSesionTask(contexto(), null).iniciar("lucia.f@torrovo.mx", "nueva2025", "2", "t");
-        assertEquals("Lucía Fernández", Entorno.esperar(() -> Tools.obtenerUsuario(contexto())).usu_display);
+        UsuarioObject conectado = Entorno.esperar(() -> Tools.obtenerUsuario(contexto()));
+        assertEquals("Lucía Fernández", conectado.usu_display);
+        assertEquals("nueva2025", conectado.usu_psw);
     }
 
     @Test
