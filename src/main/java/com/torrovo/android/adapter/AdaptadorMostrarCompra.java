@@ -50,12 +50,13 @@ public abstract class AdaptadorMostrarCompra<V extends RecyclerView.ViewHolder> 
     }
 
     /**
-     * Adopts the given list as the new purchased list.
+     * Copies the given list's items into this adapter's own purchased list, so a list shared with
+     * another adapter or passed again is never cleared.
      */
     public void actualizarItemsComprados(List<Comprado> comprados) {
         Log.i(getClass().getSimpleName(), "Elementos comprados recibidos");
         this.comprados.clear();
-        this.comprados = comprados;
+        this.comprados.addAll(comprados);
         actualizarLista();
     }
 

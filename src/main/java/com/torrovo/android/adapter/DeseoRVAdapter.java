@@ -206,6 +206,9 @@ public class DeseoRVAdapter extends AdaptadorMostrarCompra<DeseoRVAdapter.DeseoV
         // Kept so the drag-end report can name the row's final position.
         ultimaPosicionMovida = posicionFinal;
         notifyItemMoved(posicionInicial, posicionFinal);
+        // The moved rows are bound again in place (the payload keeps each holder), so the index
+        // that their delete button carries follows the move.
+        notifyItemRangeChanged(Math.min(posicionInicial, posicionFinal), Math.abs(posicionFinal - posicionInicial) + 1, "posicion");
     }
 
     /**

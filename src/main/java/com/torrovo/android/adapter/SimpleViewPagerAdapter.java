@@ -3,6 +3,7 @@ package com.torrovo.android.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,16 @@ public class SimpleViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int posicion) {
         return fragmentos.get(posicion);
+    }
+
+    /**
+     * Un fragmento que el sistema restauró ocupa el lugar del que se agregó para su página.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup contenedor, int posicion) {
+        Fragment fragmento = (Fragment) super.instantiateItem(contenedor, posicion);
+        fragmentos.set(posicion, fragmento);
+        return fragmento;
     }
 
     @Override

@@ -126,6 +126,11 @@ public class ItemCatalogoGridBindingImpl extends ItemCatalogoGridBinding impleme
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setter that runs during this pass
         // marks a new pass and is not lost.

@@ -208,6 +208,11 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setter called during this pass sets fresh bits for

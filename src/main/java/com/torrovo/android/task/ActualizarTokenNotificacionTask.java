@@ -5,6 +5,8 @@ import android.content.Context;
 import com.torrovo.android.model.servicio.RespuestaSencilla;
 import com.torrovo.android.utils.GeneradorServicio;
 
+import java.util.Objects;
+
 import retrofit2.Call;
 
 /**
@@ -24,7 +26,7 @@ public class ActualizarTokenNotificacionTask extends WebserviceBaseTask<Respuest
     @Override
     protected boolean respuestaValida(RespuestaSencilla respuesta) {
         // Only a valido of exactly 1 counts as success.
-        return respuesta.valido == 1;
+        return Objects.equals(respuesta.valido, 1);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.torrovo.android.utils.GeneradorServicio;
 import com.torrovo.android.utils.Tools;
 
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 
@@ -25,7 +26,7 @@ public class CatalogoTask extends WebserviceBaseTask<CatalogoWS, CatalogoTask.Ca
 
     @Override
     protected boolean respuestaValida(CatalogoWS respuesta) {
-        return respuesta.valido == 1 && respuesta.catalogo != null;
+        return Objects.equals(respuesta.valido, 1) && respuesta.catalogo != null;
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.torrovo.android.utils.GeneradorServicio;
 import com.torrovo.android.utils.Tools;
 
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 
@@ -28,7 +29,7 @@ public class DetalleArtistaTask extends WebserviceBaseTask<DetalleArtistaWS, Det
 
     @Override
     protected boolean respuestaValida(DetalleArtistaWS pRespuesta) {
-        return pRespuesta.valido == 1;
+        return Objects.equals(pRespuesta.valido, 1);
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.torrovo.android.utils.GeneradorServicio;
 import com.torrovo.android.utils.Tools;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -66,7 +67,7 @@ public class FavoritoTask extends WebserviceBaseTask<RespuestaSencilla, Callback
 
     @Override
     protected boolean respuestaValida(RespuestaSencilla respuesta) {
-        return respuesta.valido == 1;
+        return Objects.equals(respuesta.valido, 1);
     }
 
     @Override

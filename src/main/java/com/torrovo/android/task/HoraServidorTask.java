@@ -44,8 +44,9 @@ public class HoraServidorTask extends WebserviceBaseTask<HoraServidorWS, HoraSer
 
         try {
             // The key is spelled "offest_sync" and is read back under the same spelling below, so
-            // both must change together.
-            Tools.setPrefVal(context,"offest_sync",respuesta.horaserver.now+diferencia);
+            // both must change together. The delay is added to the parsed server time.
+            SimpleDateFormat formatoServidor = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",new Locale("es","MX"));
+            Tools.setPrefVal(context,"offest_sync",formatoServidor.format(new Date(formatoServidor.parse(respuesta.horaserver.now).getTime()+diferencia)));
             String valAct = Tools.getPrefVal(context,"catalogo_activo");
             if(valAct!=null){
                 //RECALCULAR CATALOGO ACTIVO

@@ -9,6 +9,8 @@ import com.torrovo.android.utils.GeneradorServicio;
 import com.torrovo.android.utils.Tools;
 import com.google.gson.Gson;
 
+import java.util.Objects;
+
 import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
@@ -27,7 +29,7 @@ public class IniciarSesionTask extends WebserviceBaseTask<IniciarSesionWS, Callb
     @Override
     protected boolean respuestaValida(IniciarSesionWS respuesta) {
         // Only valido == 1 is taken as a successful login.
-        return respuesta.valido == 1;
+        return Objects.equals(respuesta.valido, 1);
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.torrovo.android.utils.GeneradorServicio;
 import com.torrovo.android.utils.Tools;
 
 import java.util.List;
+import java.util.Objects;
 
 import retrofit2.Call;
 
@@ -25,7 +26,7 @@ public class ObrasMiembroTask extends WebserviceBaseTask<ObrasMiembroWS, ObrasMi
     @Override
     protected boolean respuestaValida(ObrasMiembroWS respuesta) {
         // Only valido == 1 counts as success.
-        return respuesta.valido == 1;
+        return Objects.equals(respuesta.valido, 1);
     }
 
     @Override

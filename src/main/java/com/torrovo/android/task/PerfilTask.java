@@ -46,7 +46,8 @@ public class PerfilTask extends AsyncTask<String, Void, Void> {
     String[] idPer;
     String[] nombrePer;
     String[] fotoPer;
-    String[] colores;
+    // Thirty slots, as populateList indexes them. No colour is set, so colorPer stays null.
+    String[] colores = new String[30];
     String[] colorPer;
 
     public PerfilTask(Context context) {

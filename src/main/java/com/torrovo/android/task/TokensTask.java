@@ -8,6 +8,8 @@ import com.torrovo.android.utils.GeneradorServicio;
 import com.torrovo.android.utils.Tools;
 import com.google.gson.Gson;
 
+import java.util.Objects;
+
 import retrofit2.Call;
 
 public class TokensTask extends WebserviceBaseTask<TokensWS, CallbackBasico> {
@@ -23,7 +25,7 @@ public class TokensTask extends WebserviceBaseTask<TokensWS, CallbackBasico> {
 
     @Override
     protected boolean respuestaValida(TokensWS saveTokenWS) {
-        return saveTokenWS.valido == 1;
+        return Objects.equals(saveTokenWS.valido, 1);
     }
 
     @Override

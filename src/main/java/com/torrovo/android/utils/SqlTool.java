@@ -40,13 +40,14 @@ public class SqlTool {
         // empty list, never null.
         Log.d("query", "" + query);
         DataBaseHelper myDbHelper = null;
+        Cursor c = null;
         ArrayList<HashMap<String, String>> mylist = new ArrayList<HashMap<String, String>>();
         try {
             myDbHelper = new DataBaseHelper(context);
             SQLiteDatabase database = null;
             database = myDbHelper.getWritableDatabase();
             if (database != null) {
-                Cursor c = database.rawQuery(query, null);
+                c = database.rawQuery(query, null);
                 if (c.moveToFirst() == true) {
                     do {
                         String[] coloumnName = c.getColumnNames();
@@ -69,6 +70,10 @@ public class SqlTool {
         } catch (Exception ex) {
             Log.e("---QRY LOCAL", query);
             ex.printStackTrace();
+        } finally {
+            // After an error the cursor and the database are still open.
+            if (c != null) c.close();
+            if (myDbHelper != null) myDbHelper.close();
         }
         return mylist;
 
@@ -78,8 +83,9 @@ public class SqlTool {
     public static boolean exeLocalInsQuery(Context context, String query) {
         // Returns false if the database did not open or the statement threw. The query is logged
         // in that case.
+        DataBaseHelper myDbHelper = null;
         try {
-            DataBaseHelper myDbHelper = new DataBaseHelper(context);
+            myDbHelper = new DataBaseHelper(context);
             SQLiteDatabase database = null;
             database = myDbHelper.getWritableDatabase();
             if (database != null) {
@@ -96,6 +102,9 @@ public class SqlTool {
             Log.e("---QRY LOCAL", query);
             ex.printStackTrace();
             return false;
+        } finally {
+            // After a failed statement the database is still open.
+            if (myDbHelper != null) myDbHelper.close();
         }
     }
     /*Obtener los campos de una tabla de la base de datos*/
@@ -173,8 +182,7 @@ public class SqlTool {
         qry = qry.substring(0, qry.length() - 1);
         try {
             Log.i("QUERY_LOCAL-->",""+qry);
-            exeLocalInsQuery(context, qry);
-            isok = true;
+            isok = exeLocalInsQuery(context, qry);
         } catch (Exception e) {
             Log.i("insert", "executing update instead of insert");
             isok = false;
@@ -192,6 +200,8 @@ public class SqlTool {
         JSONObject jsonrowHeader = null;
         //Se va eliminar todas lass filas tanto de lote, obra e imagenes
         if (tipo== 0) {
+            // Stays true only while every table's insert succeeds.
+            isok = true;
             // lote, obra and imagenes are emptied before the insert, so the data array replaces
             // their whole contents.
             exeLocalInsQuery(context, "DELETE FROM lote");
@@ -230,8 +240,7 @@ public class SqlTool {
                     String qry = "INSERT INTO " + tablas[t] + " " + qryInsIni + qryInsFin;
                     qry = qry.substring(0, qry.length() - 1);
                     try {
-                        exeLocalInsQuery(context, qry);
-                        isok = true;
+                        isok = exeLocalInsQuery(context, qry) && isok;
                     } catch (Exception e) {
                         Log.i("insert", "executing update instead of insert");
                         isok = false;
@@ -273,8 +282,7 @@ public class SqlTool {
                     qry = qry.substring(0, qry.length() - 1);
                     try {
                         Log.i("QUERY_LOCAL_OBRA-->",""+qry);
-                        exeLocalInsQuery(context, qry);
-                        isok = true;
+                        isok = exeLocalInsQuery(context, qry) && isok;
                     } catch (Exception e) {
                         Log.i("insert", "executing update instead of insert");
                         isok = false;
@@ -309,8 +317,7 @@ public class SqlTool {
                     String qry = "INSERT INTO " + tablas[t] + " " + qryInsIni + qryInsFin;
                     qry = qry.substring(0, qry.length() - 1);
                     try {
-                        exeLocalInsQuery(context, qry);
-                        isok = true;
+                        isok = exeLocalInsQuery(context, qry) && isok;
                     } catch (Exception e) {
                         Log.i("insert", "executing update instead of insert");
                         isok = false;

@@ -170,12 +170,15 @@ public class CatalogoFragment extends Fragment
 
     @Override
     public void consultaFallida(String error) {
+        // A reply that arrives after the fragment has left its activity is dropped.
+        if (!isAdded()) return;
         Toast mensaje = Toast.makeText(getContext(), error, Toast.LENGTH_SHORT);
         mensaje.show();
     }
 
     @Override
     public void catalogoObtenido(List<Lote> modelosLote) {
+        if (!isAdded()) return;
         // An empty result still reaches the adapter, so the list is cleared after the toast.
         if (modelosLote.isEmpty()) {
             Toast mensaje = Toast.makeText(getContext(), "No hay datos que coincidan con su consulta", Toast.LENGTH_LONG);

@@ -74,6 +74,9 @@ public class DeseosFragment extends Fragment implements DeseoRVAdapter.OnDragLis
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the system recreates was not given the callback; its activity may be it.
+        if (this.callbackCarga == null && getActivity() instanceof CallbackCarga)
+            this.callbackCarga = (CallbackCarga) getActivity();
         this.sesionActiva = Tools.sesionActiva(getContext());
         this.listaFavoritosTask= new ListaFavoritosTask(getContext(), this, true);
         // Registered here and unregistered in onDestroy, so events arrive for the whole fragment
@@ -139,11 +142,14 @@ public class DeseosFragment extends Fragment implements DeseoRVAdapter.OnDragLis
 
     @Override
     public void consultaFallida(String msg) {
+        // A reply that arrives after the fragment has left its activity is dropped.
+        if (!isAdded()) return;
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void deseosObtenidos(List<DeseoModel> listaDeseo) {
+        if (!isAdded()) return;
         resultadoExitoso();
         // An empty result switches to the same layout as having no session.
         if(listaDeseo.isEmpty()){
@@ -166,6 +172,9 @@ public class DeseosFragment extends Fragment implements DeseoRVAdapter.OnDragLis
         this.adaptadorDeseos = new DeseoRVAdapter(getContext(), listaDeseo, this, this);
         binding.lVDeseo.setAdapter(adaptadorDeseos);
         binding.lVDeseo.setItemAnimator(new DefaultItemAnimator());
+        // The previous load's helper is detached from the list first, so helpers do not pile up.
+        if (mItemTouchHelper != null)
+            mItemTouchHelper.attachToRecyclerView(null);
         mItemTouchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {

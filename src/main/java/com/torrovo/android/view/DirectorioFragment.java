@@ -85,6 +85,8 @@ public class DirectorioFragment extends Fragment implements DirectorioTask.Callb
 
     @Override
     public void directorioObtenido(List<Persona> directorio) {
+        // A reply that arrives after the fragment has left its activity is dropped.
+        if (!isAdded()) return;
         this.adaptadorPersona = new PersonaRVAdapter(getContext(), directorio);
         binding.lVMiembros.setAdapter(adaptadorPersona);
     }

@@ -39,16 +39,21 @@ public class FiltrosCatalogoFragment extends Fragment implements View.OnClickLis
 
     /**
      * Call this before any option row can be tapped, since onClick calls the callback directly. It
-     * returns this so it can be chained after newInstance.
+     * returns this so it can be chained after newInstance. A fragment callback is also kept as the
+     * target fragment, which the system restores when it recreates this panel.
      */
     public FiltrosCatalogoFragment adjuntarCallbackFiltros(CallbackFiltros callbackFiltros) {
         this.callbackFiltros = callbackFiltros;
+        if (callbackFiltros instanceof Fragment)
+            setTargetFragment((Fragment) callbackFiltros, 0);
         return this;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (callbackFiltros == null)
+            callbackFiltros = (CallbackFiltros) getTargetFragment();
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.tipoFiltro = (TipoFiltro) arguments.getSerializable("tipoFiltro");

@@ -73,19 +73,22 @@ public class NoticiasFragment extends Fragment implements NoticiasTask.CallbackN
 
     @Override
     public void alertasObtenidas(List<Alerta> alertas) {
+        // A reply that arrives after the fragment has left its activity is dropped.
+        if (!isAdded()) return;
         this.alertas = alertas;
         new NoticiasTask(getContext(),this).iniciar();
     }
 
     @Override
     public void noticiasObtenidas(List<Noticia> noticias) {
+        if (!isAdded()) return;
         binding.progressEspera.setVisibility(View.GONE);
         binding.lVNoticias.setVisibility(View.VISIBLE);
         // alertas was set in alertasObtenidas before this task started.
         NoticiaRVAdapter noticiaRVAdapter = new NoticiaRVAdapter(getContext(),noticias,alertas);
         binding.lVNoticias.setAdapter(noticiaRVAdapter);
-        // The adapter decides which rows get a divider. requireContext throws if the fragment is
-        // no longer attached.
+        // The adapter decides which rows get a divider. The fragment is attached here, so
+        // requireContext does not throw.
         HorizontalDividerItemDecoration horizontalDividerItemDecoration = new HorizontalDividerItemDecoration.Builder(requireContext())
                 .visibilityProvider(noticiaRVAdapter)
                 .positionInsideItem(false)

@@ -1,5 +1,6 @@
 package com.torrovo.android.view;
 
+import android.arch.lifecycle.Lifecycle;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
@@ -64,7 +65,8 @@ public class PrincipalActivity extends ContadorActivity implements
     /**
      * removeCallbacks before postDelayed keeps at most one pending run. Success keeps polling only
      * while catalogo_enventa is "1", so a catalog with only ventafinalizada is queried once.
-     * Failure retries after 5 seconds with no condition.
+     * Failure retries after 5 seconds with no other condition. Neither reschedules once the screen
+     * has stopped; onResume starts polling again.
      */
     private CallbackBasico callbackComprados = new CallbackBasico() {
         @Override
@@ -75,7 +77,7 @@ public class PrincipalActivity extends ContadorActivity implements
         @Override
         public void resultadoExitoso() {
             if (sesionActiva && Objects.equals(Tools.getPrefVal(PrincipalActivity.this, "catalogo_enventa"), "1")) {
-                if (handlerComprados != null) {
+                if (handlerComprados != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     handlerComprados.removeCallbacks(runnableComprados);
                     handlerComprados.postDelayed(runnableComprados, 5000);
                 }
@@ -86,7 +88,7 @@ public class PrincipalActivity extends ContadorActivity implements
 
         @Override
         public void consultaFallida(String mensaje) {
-            if (handlerComprados != null) {
+            if (handlerComprados != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 handlerComprados.removeCallbacks(runnableComprados);
                 handlerComprados.postDelayed(runnableComprados, 5000);
             }
@@ -123,9 +125,9 @@ public class PrincipalActivity extends ContadorActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        // The handler exists only after polling was started once. Resuming then runs the check
-        // right away instead of waiting 5 seconds.
-        if (handlerComprados != null)
+        // The handler exists only after polling was started once. Resuming a polling that was not
+        // ended then runs the check right away instead of waiting 5 seconds.
+        if (handlerComprados != null && consultaCompradosIniciada)
             handlerComprados.post(runnableComprados);
     }
 

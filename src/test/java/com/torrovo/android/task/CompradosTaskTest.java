@@ -2,23 +2,31 @@ package com.torrovo.android.task;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
 import com.torrovo.android.Entorno;
 import com.torrovo.android.R;
 import com.torrovo.android.databinding.ItemCatalogoBinding;
 import com.torrovo.android.databinding.ItemDeseoBinding;
+import com.torrovo.android.model.evento.EventoLotesComprados;
+import com.torrovo.android.model.servicio.Comprado;
 import com.torrovo.android.view.CatalogoFragment;
 import com.torrovo.android.view.DeseosFragment;
 import com.torrovo.android.view.OpcionesActivity;
 import com.torrovo.android.view.PrincipalActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -61,6 +69,13 @@ public class CompradosTaskTest {
         assertEquals("Mariana S.", deseo105.getComprado());
         assertFalse(deseo105.getComprable());
 
+        // The same list arriving again, as both pages hold it, keeps the purchases.
+        List<Comprado> lista = new ArrayList<>(List.of(new Gson().fromJson(
+                "{\"lot_id\":\"103\",\"usu_display\":\"Mariana S.\",\"usu_id_comprador\":\"23\"}", Comprado.class)));
+        EventBus.getDefault().post(new EventoLotesComprados(lista));
+        EventBus.getDefault().post(new EventoLotesComprados(lista));
+        assertEquals("Mariana S.", Entorno.esperar(() -> lote(3).getComprado()));
+
         // logging out on the options screen stops the polling
         Robolectric.buildActivity(OpcionesActivity.class).setup().get().findViewById(R.id.tvCerrar).performClick();
         Entorno.pausa();
@@ -68,5 +83,25 @@ public class CompradosTaskTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         Entorno.pausa();
         assertEquals(antes, consultas());
+    }
+
+    @Test
+    public void detenidaNoSigueConsultandoYAlVolverRetoma() {
+        Entorno.sesion("21", "lucia@torrovo.mx", "0");
+        ActivityController<PrincipalActivity> pantalla = Robolectric.buildActivity(PrincipalActivity.class, Entorno.arrancar()).setup();
+        Entorno.esperar(() -> consultas() > 0);
+        Entorno.pausa();
+
+        // The next 107 goes out and the screen stops before its reply.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        pantalla.pause().stop();
+        Entorno.pausa();
+        int antes = consultas();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Entorno.pausa();
+        assertEquals(antes, consultas());
+
+        pantalla.restart().resume();
+        Entorno.esperar(() -> consultas() > antes);
     }
 }

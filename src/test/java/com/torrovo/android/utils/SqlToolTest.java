@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import static com.torrovo.android.Entorno.consulta;
 import static com.torrovo.android.Entorno.contexto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** The local tables as CatalogosTask and LotesCatalogoTask fill them and the wish list reads them (J1, J6). */
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +110,16 @@ public class SqlToolTest {
         assertEquals("105", consulta("select lote_id from obra").get(0).get("lote_id"));
         assertEquals(1, consulta("select * from imagenes").size());
         assertEquals("450", consulta("select * from lote where lote_id=?", "105").get(0).get("lote_precio"));
+    }
+
+    /** A failed insert is reported: a catalogue without its title, a lot whose work has no images. */
+    @Test
+    public void unInsertQueFallaDevuelveFalse() throws Exception {
+        assertFalse(SqlTool.insertaValores(new JSONArray("[{\"cat_id\":\"7\"}]"), "catalogo", 0,
+                SqlTool.getFields(contexto(), "catalogo"), contexto()));
+        String lote = lote("101", "1200", "1011|11|Marea baja|1");
+        assertTrue(SqlTool.insertaValoresTablas(new JSONArray("[" + lote + "]"), TABLAS, 0, contexto()));
+        assertFalse(SqlTool.insertaValoresTablas(new JSONArray("[" + lote.replaceAll("\"imagenes\":\\[.*?\\]", "\"imagenes\":[]") + "]"),
+                TABLAS, 0, contexto()));
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.torrovo.android.Entorno.contexto;
@@ -43,6 +44,7 @@ public class CatalogoFragmentTest {
     @Rule
     public Entorno entorno = new Entorno("venta");
 
+    private ActivityController<PrincipalActivity> pantalla;
     private PrincipalActivity principal;
     private RecyclerView lista;
     private long pedidosAlArrancar;
@@ -56,7 +58,8 @@ public class CatalogoFragmentTest {
     private void abrirCatalogo() {
         Intent intent = Entorno.arrancar();
         pedidosAlArrancar = pedidos106();
-        principal = Robolectric.buildActivity(PrincipalActivity.class, intent).setup().get();
+        pantalla = Robolectric.buildActivity(PrincipalActivity.class, intent).setup();
+        principal = pantalla.get();
         principal.<BottomNavigationView>findViewById(R.id.bottomNavigation).setSelectedItemId(R.id.menu_catalgo);
         lista = principal.findViewById(R.id.lVCatalogoLista);
     }
@@ -83,13 +86,20 @@ public class CatalogoFragmentTest {
 
     private FiltrosCatalogoFragment abrirPanel(int opcionId) {
         fila(0).findViewById(opcionId).performClick();
+        return panel();
+    }
+
+    private FiltrosCatalogoFragment panel() {
         return esperar(() -> principal.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof FiltrosCatalogoFragment && f.getView() != null)
                 .map(f -> (FiltrosCatalogoFragment) f).findFirst().orElse(null));
     }
 
     private void elegir(int opcionId, String opcion) {
-        FiltrosCatalogoFragment panel = abrirPanel(opcionId);
+        elegir(abrirPanel(opcionId), opcion);
+    }
+
+    private void elegir(FiltrosCatalogoFragment panel, String opcion) {
         ViewGroup opciones = panel.getView().findViewById(R.id.opcionesFiltro);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < opciones.getChildCount(); i++)
@@ -167,6 +177,20 @@ public class CatalogoFragmentTest {
         catalogo.catalogoObtenido(new ArrayList<>());
         assertEquals("No hay datos que coincidan con su consulta", ShadowToast.getTextOfLatestToast());
         assertEquals(1, lista.getAdapter().getItemCount());
+    }
+
+    /** The panel open when the system recreates the screen (a rotation) still filters the list. */
+    @Test
+    public void elPanelQueElSistemaRecreaSigueFiltrando() {
+        Entorno.sesion("21", "lucia@torrovo.mx", "0");
+        abrirCatalogo();
+        esperarLotes("101", "102", "103", "104", "105", "106");
+        abrirPanel(R.id.tvFiltrar);
+
+        principal = pantalla.recreate().get();
+        lista = principal.findViewById(R.id.lVCatalogoLista);
+        elegir(panel(), "Foto");
+        esperarLotes("105", "106");
     }
 
     @Test

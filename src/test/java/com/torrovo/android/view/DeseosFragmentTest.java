@@ -1,6 +1,5 @@
 package com.torrovo.android.view;
 
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -14,11 +13,13 @@ import android.widget.ImageButton;
 
 import com.torrovo.android.Entorno;
 import com.torrovo.android.R;
+import com.torrovo.android.adapter.DeseoRVAdapter;
 import com.torrovo.android.databinding.ItemDeseoBinding;
 import com.torrovo.android.model.DeseoModel;
 import com.torrovo.android.task.ListaFavoritosTask;
 import com.torrovo.android.utils.Tools;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.torrovo.android.Entorno.contexto;
 import static com.torrovo.android.Entorno.esperar;
@@ -50,8 +52,11 @@ public class DeseosFragmentTest {
 
     /** The start, then PrincipalActivity; the wish list loads with it, before its page is chosen. */
     private void abrirDeseos() {
-        Intent intent = Entorno.arrancar();
-        principal = Robolectric.buildActivity(PrincipalActivity.class, intent).setup().get();
+        abrirDeseos(Robolectric.buildActivity(PrincipalActivity.class, Entorno.arrancar()).setup());
+    }
+
+    private void abrirDeseos(ActivityController<PrincipalActivity> pantalla) {
+        principal = pantalla.get();
         lista = principal.findViewById(R.id.lVDeseo);
         toolbar = principal.findViewById(R.id.toolbar);
     }
@@ -170,5 +175,35 @@ public class DeseosFragmentTest {
             @Override public void consultaFallida(String error) { }
         }).iniciar("21");
         esperar(() -> "105,102".equals(Tools.getPrefVal(contexto(), "lista_deseos_app_torrovo")));
+    }
+
+    /** A moved row's heart removes the lot that the row shows. */
+    @Test
+    public void trasMoverUnaFilaSuCorazonQuitaSuLote() {
+        Entorno.sesion("21", "lucia@torrovo.mx", "0");
+        abrirDeseos();
+        esperarLotes("102", "105");
+        irADeseos();
+        tocarIconoEdicion();
+
+        // The step that the touch helper takes while a row is dragged down one place, then a frame.
+        ((DeseoRVAdapter) lista.getAdapter()).onItemMove(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(List.of("105", "102"), lotes());
+        fila(0).iVFav.performClick();
+        esperarLotes("102");
+    }
+
+    /** Recreated by the system (a rotation), the page still offers editing once its list loads. */
+    @Test
+    public void trasRecrearLaPantallaElIconoSigueEditandoLaLista() {
+        Entorno.sesion("21", "lucia@torrovo.mx", "0");
+        abrirDeseos(Robolectric.buildActivity(PrincipalActivity.class, Entorno.arrancar()).setup().recreate());
+        esperarLotes("102", "105");
+        irADeseos();
+
+        tocarIconoEdicion();
+        assertEquals(R.drawable.ico_editon, icono(toolbar.getNavigationIcon()));
+        assertEquals(View.VISIBLE, fila(0).ivIconoArrastrar.getVisibility());
     }
 }

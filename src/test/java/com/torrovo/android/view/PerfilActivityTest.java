@@ -21,6 +21,7 @@ import com.torrovo.android.Entorno;
 import com.torrovo.android.R;
 import com.torrovo.android.model.UsuarioObject;
 import com.torrovo.android.task.IniciarSesionTask;
+import com.torrovo.android.task.PerfilTask;
 import com.torrovo.android.utils.SelectorRecursoImagen;
 import com.torrovo.android.utils.Tools;
 
@@ -98,6 +99,15 @@ public class PerfilActivityTest {
         UsuarioObject conectado = Entorno.esperar(() -> Tools.obtenerUsuario(contexto()));
         assertEquals("Lucía Fernández", conectado.usu_display);
         assertEquals("nueva2025", conectado.usu_psw);
+    }
+
+    /** PerfilTask reads its first value as a person type; type "3" saves and closes too. */
+    @Test
+    public void conTipoDePersona3TambienGuardaYCierra() {
+        new PerfilTask(perfil).execute("3", "Lucía F.", "lucia2025", "21");
+        View espera = perfil.findViewById(R.id.lYPWait);
+        Entorno.esperar(() -> espera.getVisibility() == View.GONE);
+        assertTrue(perfil.isFinishing());
     }
 
     @Test

@@ -3,7 +3,10 @@ package com.torrovo.android.view;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +14,10 @@ import android.widget.TextView;
 
 import com.torrovo.android.Entorno;
 import com.torrovo.android.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -91,5 +98,24 @@ public class PrincipalActivityTest {
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** The pages left while they load (Back at once): the replies that arrive afterwards are dropped. */
+    @Test
+    public void lasPaginasDescartanLasRespuestasQueLleganTrasSalir() {
+        Entorno.sesion("21", "lucia@torrovo.mx", "0");
+        Entorno.arrancar();
+        FragmentManager paginas = Robolectric.buildActivity(AppCompatActivity.class).setup().get().getSupportFragmentManager();
+        NoticiasFragment noticias = NoticiasFragment.newInstance();
+        List<Fragment> todas = List.of(noticias, CatalogoFragment.newInstance(), DeseosFragment.newInstance(), DirectorioFragment.newInstance());
+        for (Fragment pagina : todas) paginas.beginTransaction().add(android.R.id.content, pagina).commitNow();
+        // The alerts came in: the news (103) go out.
+        noticias.alertasObtenidas(new ArrayList<>());
+        for (Fragment pagina : todas) paginas.beginTransaction().remove(pagina).commitNow();
+
+        Entorno.pausa();
+        Entorno.pausa();
+        // The late alerts asked for no news again.
+        assertEquals(1, Collections.frequency(entorno.servidor.peticiones(), "103"));
     }
 }
