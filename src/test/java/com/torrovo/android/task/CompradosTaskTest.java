@@ -51,6 +51,16 @@ public class CompradosTaskTest {
         return Collections.frequency(entorno.servidor.peticiones(), "107");
     }
 
+    /** Once the replies on their way are in, 20 s pass without a 107; returns the count so far. */
+    private int sinConsultasNuevas() {
+        Entorno.pausa();
+        int antes = consultas();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Entorno.pausa();
+        assertEquals(antes, consultas());
+        return antes;
+    }
+
     @Test
     public void cadaCincoSegundosMarcaLoQueOtrosCompraronYParaAlCerrarSesion() {
         Entorno.sesion("21", "lucia@torrovo.mx", "0");
@@ -78,11 +88,7 @@ public class CompradosTaskTest {
 
         // logging out on the options screen stops the polling
         Robolectric.buildActivity(OpcionesActivity.class).setup().get().findViewById(R.id.tvCerrar).performClick();
-        Entorno.pausa();
-        int antes = consultas();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        Entorno.pausa();
-        assertEquals(antes, consultas());
+        sinConsultasNuevas();
     }
 
     @Test
@@ -95,11 +101,7 @@ public class CompradosTaskTest {
         // The next 107 goes out and the screen stops before its reply.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         pantalla.pause().stop();
-        Entorno.pausa();
-        int antes = consultas();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        Entorno.pausa();
-        assertEquals(antes, consultas());
+        int antes = sinConsultasNuevas();
 
         pantalla.restart().resume();
         Entorno.esperar(() -> consultas() > antes);
