@@ -107,7 +107,7 @@ public class Entorno extends ExternalResource {
         usuario.usu_tokens = tokens;
         usuario.usu_foto = "";
         Tools.guardarUsuario(contexto(), usuario);
-        Tools.setPrefVal(contexto(), "sesionIniciada", "1");
+        Tools.setPrefVal(contexto(), Tools.PREF_USUARIO_SESIONINICIADA, "1");
         return usuario;
     }
 

@@ -29,7 +29,7 @@ public abstract class AdaptadorMostrarCompra<V extends RecyclerView.ViewHolder> 
         if (Tools.sesionActiva(context)) {
             // Purchase mode is on only when the stored preference is exactly "1"; a missing value
             // leaves it off.
-            modoCompra = Objects.equals(Tools.getPrefVal(context, "catalogo_enventa"), "1");
+            modoCompra = Objects.equals(Tools.getPrefVal(context, Tools.PREF_CATALOGOENVENTA), "1");
             try {
                 // If the stored token count is missing or does not parse, tokens keep their
                 // previous value of 0.

@@ -126,8 +126,8 @@ public class PersonaRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return (!sesionActiva || pos >= miembros.size()) ? OPCIONMENU : PERSONA;
 
         }
-        // Not reached for the two defined sections; 0 equals PERSONA.
-        return 0;
+        // Not reached for the two defined sections.
+        return PERSONA;
     }
 
     public void cambiarSeccion(Seccion seccion){

@@ -156,7 +156,7 @@ public class CatalogosTask extends AsyncTask<String, Void, Void> {
                 List<String> lst_fields = SqlTool.getFields(mContext, tables[0]);
                 SqlTool.exeLocalInsQuery(mContext, "delete from catalogo");
                 SqlTool.insertaValores(catalogoArray, tables[0], 0, lst_fields, mContext);
-                String ls_fecha_ultima_Sync = Tools.getPrefVal(mContext, "offest_sync");
+                String ls_fecha_ultima_Sync = Tools.getPrefVal(mContext, Tools.PREF_OFFSET_SYNC);
 
                 // 'Z' is a literal here, so every date is read in the device time zone and
                 // comparisons between them stay consistent.
@@ -181,8 +181,8 @@ public class CatalogosTask extends AsyncTask<String, Void, Void> {
 
                         // Si llega a este punto, hay un catálogo válido que no ha terminado
                         catalogoEncontrado = true;
-                        Tools.setPrefVal(mContext, "catalogo_activo", catalogo.getString("cat_id"));
-                        Tools.setPrefVal(mContext, "catalogo_iniciosubasta", catalogo.getString("cat_fec_subasta"));
+                        Tools.setPrefVal(mContext, Tools.PREF_CATALOGOACTIVO, catalogo.getString("cat_id"));
+                        Tools.setPrefVal(mContext, Tools.PREF_CATALOGOINICIOSUBASTA, catalogo.getString("cat_fec_subasta"));
 
                         Log.i(getClass().getSimpleName(), "Catálogo activo, id: " + catalogo.getString("cat_id"));
 
@@ -195,19 +195,19 @@ public class CatalogosTask extends AsyncTask<String, Void, Void> {
                         // Beyond 48 h either way, neither waiting nor on sale; sale ended only if
                         // the auction start is past, e.g. -72 h gives "1".
                         if (Math.abs(diferenciaHorasAhora) > 48) {
-                            Tools.setPrefVal(mContext, "catalogo_enespera", "0");
-                            Tools.setPrefVal(mContext, "catalogo_enventa", "0");
-                            Tools.setPrefVal(mContext, "catalogo_ventafinalizada", diferenciaHorasAhora >= 0 ? "0" : "1");
+                            Tools.setPrefVal(mContext, Tools.PREF_CATALOGOENESPERA, "0");
+                            Tools.setPrefVal(mContext, Tools.PREF_CATALOGOENVENTA, "0");
+                            Tools.setPrefVal(mContext, Tools.PREF_CATALOGOVENTAFINALIZADA, diferenciaHorasAhora >= 0 ? "0" : "1");
                         } else if (fechaCatalogoSubasta.getTime() >= actualTime) {
                             Log.w(getClass().getSimpleName(), "Catálogo en espera");
-                            Tools.setPrefVal(mContext, "catalogo_enespera", "1");
-                            Tools.setPrefVal(mContext, "catalogo_enventa", "0");
-                            Tools.setPrefVal(mContext, "catalogo_ventafinalizada", "0");
+                            Tools.setPrefVal(mContext, Tools.PREF_CATALOGOENESPERA, "1");
+                            Tools.setPrefVal(mContext, Tools.PREF_CATALOGOENVENTA, "0");
+                            Tools.setPrefVal(mContext, Tools.PREF_CATALOGOVENTAFINALIZADA, "0");
                         } else {
                             Log.w(getClass().getSimpleName(), "Catálogo en venta");
-                            Tools.setPrefVal(mContext, "catalogo_enespera", "0");
-                            Tools.setPrefVal(mContext, "catalogo_enventa", "1");
-                            Tools.setPrefVal(mContext, "catalogo_ventafinalizada", "0");
+                            Tools.setPrefVal(mContext, Tools.PREF_CATALOGOENESPERA, "0");
+                            Tools.setPrefVal(mContext, Tools.PREF_CATALOGOENVENTA, "1");
+                            Tools.setPrefVal(mContext, Tools.PREF_CATALOGOVENTAFINALIZADA, "0");
                         }
                     } catch (Exception e) {}
                     // The first active catalogue found wins; later ones are not examined.
@@ -218,11 +218,11 @@ public class CatalogosTask extends AsyncTask<String, Void, Void> {
 
                 if (!catalogoEncontrado) {
                     // With no active catalogue, every flag is removed rather than set to "0".
-                    Tools.delPrefVal(mContext, "catalogo_activo");
-                    Tools.delPrefVal(mContext, "catalogo_iniciosubasta");
-                    Tools.delPrefVal(mContext, "catalogo_enespera");
-                    Tools.delPrefVal(mContext, "catalogo_enventa");
-                    Tools.delPrefVal(mContext, "catalogo_ventafinalizada");
+                    Tools.delPrefVal(mContext, Tools.PREF_CATALOGOACTIVO);
+                    Tools.delPrefVal(mContext, Tools.PREF_CATALOGOINICIOSUBASTA);
+                    Tools.delPrefVal(mContext, Tools.PREF_CATALOGOENESPERA);
+                    Tools.delPrefVal(mContext, Tools.PREF_CATALOGOENVENTA);
+                    Tools.delPrefVal(mContext, Tools.PREF_CATALOGOVENTAFINALIZADA);
                     Log.w(getClass().getSimpleName(), "No hay catálogos activos");
                 }
 

@@ -43,11 +43,10 @@ public class HoraServidorTask extends WebserviceBaseTask<HoraServidorWS, HoraSer
         long diferencia = (congelado.getTime() - inicial.getTime())/2;
 
         try {
-            // The key is spelled "offest_sync" and is read back under the same spelling below, so
-            // both must change together. The delay is added to the parsed server time.
+            // The delay is added to the parsed server time.
             SimpleDateFormat formatoServidor = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",new Locale("es","MX"));
-            Tools.setPrefVal(context,"offest_sync",formatoServidor.format(new Date(formatoServidor.parse(respuesta.horaserver.now).getTime()+diferencia)));
-            String valAct = Tools.getPrefVal(context,"catalogo_activo");
+            Tools.setPrefVal(context,Tools.PREF_OFFSET_SYNC,formatoServidor.format(new Date(formatoServidor.parse(respuesta.horaserver.now).getTime()+diferencia)));
+            String valAct = Tools.getPrefVal(context,Tools.PREF_CATALOGOACTIVO);
             if(valAct!=null){
                 //RECALCULAR CATALOGO ACTIVO
                 Log.i(getClass().getSimpleName(), "Recalculando catalogo activo");
@@ -55,8 +54,8 @@ public class HoraServidorTask extends WebserviceBaseTask<HoraServidorWS, HoraSer
                 // read in the device zone and the zone cancels out in the difference.
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",new Locale("es","MX"));
 
-                long fechaCel = format.parse(Tools.getPrefVal(context,"offest_sync")).getTime();
-                Date fechaInicio = format.parse(Tools.getPrefVal(context,"catalogo_iniciosubasta"));
+                long fechaCel = format.parse(Tools.getPrefVal(context,Tools.PREF_OFFSET_SYNC)).getTime();
+                Date fechaInicio = format.parse(Tools.getPrefVal(context,Tools.PREF_CATALOGOINICIOSUBASTA));
                 // TimeUnit.convert truncates toward zero, so 48 h 59 min gives 48 and still counts
                 // as inside the window. A positive result means the auction starts in the future.
                 long horas = TimeUnit.HOURS.convert(fechaInicio.getTime() - fechaCel,TimeUnit.MILLISECONDS);
@@ -64,21 +63,21 @@ public class HoraServidorTask extends WebserviceBaseTask<HoraServidorWS, HoraSer
                 // Beyond 48 h either way, the catalogue is neither waiting nor on sale. It is
                 // marked finished only when the start is in the past.
                 if(Math.abs(horas)>48){
-                    Tools.setPrefVal(context,"catalogo_enespera","0");
-                    Tools.setPrefVal(context,"catalogo_enventa","0");
-                    Tools.setPrefVal(context,"catalogo_ventafinalizada",horas<0?"1":"0");
+                    Tools.setPrefVal(context,Tools.PREF_CATALOGOENESPERA,"0");
+                    Tools.setPrefVal(context,Tools.PREF_CATALOGOENVENTA,"0");
+                    Tools.setPrefVal(context,Tools.PREF_CATALOGOVENTAFINALIZADA,horas<0?"1":"0");
                 }else{
                     // A start time exactly equal to now counts as waiting, not on sale.
                     if(fechaInicio.getTime()>=fechaCel){
                         Log.i(getClass().getSimpleName(), "Catálogo en espera");
-                        Tools.setPrefVal(context,"catalogo_enespera","1");
-                        Tools.setPrefVal(context,"catalogo_enventa","0");
-                        Tools.setPrefVal(context,"catalogo_ventafinalizada","0");
+                        Tools.setPrefVal(context,Tools.PREF_CATALOGOENESPERA,"1");
+                        Tools.setPrefVal(context,Tools.PREF_CATALOGOENVENTA,"0");
+                        Tools.setPrefVal(context,Tools.PREF_CATALOGOVENTAFINALIZADA,"0");
                     }else{
                         Log.i(getClass().getSimpleName(), "Catálogo en venta");
-                        Tools.setPrefVal(context,"catalogo_enespera","0");
-                        Tools.setPrefVal(context,"catalogo_enventa","1");
-                        Tools.setPrefVal(context,"catalogo_ventafinalizada","0");
+                        Tools.setPrefVal(context,Tools.PREF_CATALOGOENESPERA,"0");
+                        Tools.setPrefVal(context,Tools.PREF_CATALOGOENVENTA,"1");
+                        Tools.setPrefVal(context,Tools.PREF_CATALOGOVENTAFINALIZADA,"0");
                     }
                 }
 

@@ -36,7 +36,7 @@ public class IniciarSesionTask extends WebserviceBaseTask<IniciarSesionWS, Callb
     protected void procesarRespuesta(IniciarSesionWS respuesta) {
         // The Gson round trip rebuilds usuario as a UsuarioObject by matching JSON field names.
         Tools.guardarUsuario(context,new Gson().fromJson(new Gson().toJson(respuesta.usuario), UsuarioObject.class));
-        Tools.setPrefVal(context,"sesionIniciada","1");
+        Tools.setPrefVal(context,Tools.PREF_USUARIO_SESIONINICIADA,"1");
         // The user is saved and the flag set before the event is posted, so subscribers already
         // see the session.
         EventBus.getDefault().post(new EventoSesion(true));

@@ -147,7 +147,7 @@ public class LotesCatalogoTask extends AsyncTask<String, Void, Void> {
             //Inserción JSON
             catJsonArray = catalogoJSON.getJSONArray(JSON_CATALOGO);
 
-            JSONArray catalogoArray = catalogoJSON.getJSONArray("catalogo");
+            JSONArray catalogoArray = catalogoJSON.getJSONArray(JSON_CATALOGO);
             lotes = new String[catalogoArray.length()];
             // The obra and image arrays are reallocated for each lote, so after the loop they hold
             // only the last lote's values. setData receives each lote's titles in turn.

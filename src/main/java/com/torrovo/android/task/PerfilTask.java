@@ -82,7 +82,7 @@ public class PerfilTask extends AsyncTask<String, Void, Void> {
             final String CATALOGO_URL = mContext.getString(R.string.base_url);
             // The plaintext is "203|a|b|c|d" built from the four arguments, then encrypted into
             // the palabra field.
-            String enCata = "203|" + strings[0] + "|" + strings[1] + "|" + strings[2] + "|" + strings[3];
+            String enCata = SERVICE_ID + "|" + strings[0] + "|" + strings[1] + "|" + strings[2] + "|" + strings[3];
             String enString = cifrado.encriptar(enCata);
             URL url = new URL(CATALOGO_URL);
             urlConnection = (HttpURLConnection) url.openConnection();

@@ -125,7 +125,7 @@ public class CatalogoFragment extends Fragment
     private void configurarVistaPorSesion(){
         // Without a stored "catalogo_activo" the view is shown as logged out and no query runs,
         // whatever the session.
-        if (Tools.getPrefVal(getContext(), "catalogo_activo") != null) {
+        if (Tools.getPrefVal(getContext(), Tools.PREF_CATALOGOACTIVO) != null) {
 
             binding.setSesionActiva(sesionActiva);
 
@@ -146,7 +146,7 @@ public class CatalogoFragment extends Fragment
         // kept and used on the next query.
         if (sesionActiva){
             catalogoTask.iniciar(
-                  Tools.getPrefVal(getContext(), "catalogo_activo")
+                  Tools.getPrefVal(getContext(), Tools.PREF_CATALOGOACTIVO)
                 , filtro.clave
                 , orden.clave
             );

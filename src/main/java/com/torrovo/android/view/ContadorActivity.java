@@ -71,7 +71,7 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 			return;
 		}
 
-		String catActivo = Tools.getPrefVal(this, "catalogo_activo");
+		String catActivo = Tools.getPrefVal(this, Tools.PREF_CATALOGOACTIVO);
 
 		if (catActivo == null) {
 			Log.w(getClass().getSimpleName(), "No hay catálogo activo");
@@ -88,7 +88,7 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 		SimpleDateFormat formatoFecha = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", new Locale("es","MX"));
 
 		try {
-			Date fechaOffset = formatoFecha.parse(Tools.getPrefVal(this, "offest_sync"));
+			Date fechaOffset = formatoFecha.parse(Tools.getPrefVal(this, Tools.PREF_OFFSET_SYNC));
 			Date fechaSubasta = formatoFecha.parse((String) catalogo.get("cat_fec_subasta"));
 
 			// Truncates toward zero, e.g. 47 h 59 min gives 47.
@@ -104,12 +104,12 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 				// The banner goes at index 0, which is the child ocultarContador removes.
 				coordinatorLayout.addView(binding.getRoot(), 0);
 
-				if (Objects.equals(Tools.getPrefVal(this, "catalogo_enespera"), "1")) {
+				if (Objects.equals(Tools.getPrefVal(this, Tools.PREF_CATALOGOENESPERA), "1")) {
 					binding.setTitulo("La Adqusición " + (String) catalogo.get("cat_titulo") + " inicia en");
 					// Waiting phase: counts down to the auction start.
 					binding.contador.start(fechaSubasta.getTime() - fechaOffset.getTime());
 					binding.contador.setOnCountdownEndListener(this);
-				} else if (Objects.equals(Tools.getPrefVal(this, "catalogo_enventa"), "1")) {
+				} else if (Objects.equals(Tools.getPrefVal(this, Tools.PREF_CATALOGOENVENTA), "1")) {
 					binding.setTitulo("La Adqusición " + (String) catalogo.get("cat_titulo") + " termina en");
 					// Sale phase: counts down to start plus 2 days. E.g. with 1 h of the sale
 					// elapsed, this gives 47 h.
@@ -135,7 +135,7 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 			return;
 		}
 
-		String catActivo = Tools.getPrefVal(this, "catalogo_activo");
+		String catActivo = Tools.getPrefVal(this, Tools.PREF_CATALOGOACTIVO);
 
 		if (catActivo == null) {
 			Log.w(getClass().getSimpleName(), "No hay catálogo activo");
@@ -183,18 +183,18 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 	 */
 	@Override
 	public void onEnd(CountdownView cv) {
-		if (Objects.equals(Tools.getPrefVal(this, "catalogo_enespera"), "1")) {
-			Tools.setPrefVal(this, "catalogo_enespera", "0");
-			Tools.setPrefVal(this, "catalogo_enventa", "1");
-			Tools.setPrefVal(this, "catalogo_ventafinalizada", "0");
+		if (Objects.equals(Tools.getPrefVal(this, Tools.PREF_CATALOGOENESPERA), "1")) {
+			Tools.setPrefVal(this, Tools.PREF_CATALOGOENESPERA, "0");
+			Tools.setPrefVal(this, Tools.PREF_CATALOGOENVENTA, "1");
+			Tools.setPrefVal(this, Tools.PREF_CATALOGOVENTAFINALIZADA, "0");
 
 			EventBus.getDefault().postSticky(new EventoCompra(true));
 
 			restartContador();
-		} else if (Objects.equals(Tools.getPrefVal(this, "catalogo_enventa"), "1")) {
-			Tools.setPrefVal(this, "catalogo_enespera", "0");
-			Tools.setPrefVal(this, "catalogo_enventa", "0");
-			Tools.setPrefVal(this, "catalogo_ventafinalizada", "1");
+		} else if (Objects.equals(Tools.getPrefVal(this, Tools.PREF_CATALOGOENVENTA), "1")) {
+			Tools.setPrefVal(this, Tools.PREF_CATALOGOENESPERA, "0");
+			Tools.setPrefVal(this, Tools.PREF_CATALOGOENVENTA, "0");
+			Tools.setPrefVal(this, Tools.PREF_CATALOGOVENTAFINALIZADA, "1");
 
 			ocultarContador();
 

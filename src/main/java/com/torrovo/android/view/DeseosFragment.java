@@ -115,7 +115,7 @@ public class DeseosFragment extends Fragment implements DeseoRVAdapter.OnDragLis
      * With one, the layout follows the session and the list is fetched only when logged in.
      */
     private void configurarVistaPorSesion() {
-        Object catalogoActivo = Tools.getPrefVal(getContext(), "catalogo_activo");
+        Object catalogoActivo = Tools.getPrefVal(getContext(), Tools.PREF_CATALOGOACTIVO);
         if(catalogoActivo != null){
             //Es necesario verificar que hay catalogo definido.
             binding.setSesionActiva(this.sesionActiva);

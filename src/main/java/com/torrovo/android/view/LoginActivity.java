@@ -103,7 +103,7 @@ public class LoginActivity extends RestartActivity implements View.OnClickListen
             if (isValidEmail(valsUserAndPsw[0])) {
                 // The device token is the one MainActivity stores under this key after push
                 // registration. The + "" makes it a String, so an absent value is sent as "null".
-                iniciarSesionTask.iniciar(valsUserAndPsw[0], valsUserAndPsw[1], "2", Tools.getPrefVal(activity, "token_app_dispositivo_torrovo") + "");
+                iniciarSesionTask.iniciar(valsUserAndPsw[0], valsUserAndPsw[1], "2", Tools.getPrefVal(activity, Tools.PREF_APP_TOKEN_DISPOSITIVO) + "");
             } else {
                 Tools.showGeneralDialog(activity, "Escriba un correo válido");
             }

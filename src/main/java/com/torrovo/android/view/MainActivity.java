@@ -79,7 +79,7 @@ public class MainActivity extends Activity implements CatalogosTask.Callback, Lo
     @Override
     public void cargaCatalogosTerminada() {
         // Without a saved active catalog the lot load is skipped and the chain continues directly.
-        String catalogoActivo = Tools.getPrefVal(this, "catalogo_activo");
+        String catalogoActivo = Tools.getPrefVal(this, Tools.PREF_CATALOGOACTIVO);
         if (catalogoActivo != null) {
             new LotesCatalogoTask(this, this).execute(catalogoActivo);
         } else {
@@ -202,7 +202,7 @@ public class MainActivity extends Activity implements CatalogosTask.Callback, Lo
         if (resultCode != ConnectionResult.SUCCESS) {
             if (GooglePlayServicesUtil.isUserRecoverableError(resultCode)) {
                 GooglePlayServicesUtil.getErrorDialog(resultCode, this,
-                        9000).show();
+                        Tools.PLAY_SERVICES_RESOLUTION_REQUEST).show();
             } else {
                 Log.i(TAG, "This device is not supported.");
                 finish();
@@ -219,13 +219,13 @@ public class MainActivity extends Activity implements CatalogosTask.Callback, Lo
     private String getRegistrationId(Context context) {
         final SharedPreferences prefs = getGCMPreferences();
 
-        String registrationId = prefs.getString("registration_id", "");
+        String registrationId = prefs.getString(Tools.PROPERTY_REG_ID, "");
         if (registrationId.isEmpty()) {
             Log.i(TAG, "Registration not found.");
             return "";
         }
 
-        int registeredVersion = prefs.getInt("appVersion", Integer.MIN_VALUE);
+        int registeredVersion = prefs.getInt(Tools.PROPERTY_APP_VERSION, Integer.MIN_VALUE);
         int currentVersion = getAppVersion(context);
         if (registeredVersion != currentVersion) {
             Log.i(TAG, "App version changed.");
@@ -260,8 +260,8 @@ public class MainActivity extends Activity implements CatalogosTask.Callback, Lo
         int appVersion = getAppVersion(context);
         Log.i("NOTIF", "Saving regId on app version " + appVersion);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("registration_id", regId);
-        editor.putInt("appVersion", appVersion);
+        editor.putString(Tools.PROPERTY_REG_ID, regId);
+        editor.putInt(Tools.PROPERTY_APP_VERSION, appVersion);
         editor.apply();
     }
 
@@ -286,7 +286,7 @@ public class MainActivity extends Activity implements CatalogosTask.Callback, Lo
                         "Device registered, registration ID=" + regid);
                 storeRegistrationId(getApplicationContext(), regid);
                 // LoginActivity sends this preference as the device token when signing in.
-                Tools.setPrefVal(MainActivity.this,"token_app_dispositivo_torrovo",regid);
+                Tools.setPrefVal(MainActivity.this,Tools.PREF_APP_TOKEN_DISPOSITIVO,regid);
 
                 // With a session the server is told the new token first, and the app opens
                 // whatever the result.

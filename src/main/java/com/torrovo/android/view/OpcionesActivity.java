@@ -67,7 +67,7 @@ public class OpcionesActivity extends ToolbarActivity implements View.OnClickLis
                 // Logout clears the stored user and the session flag, then posts
                 // EventoSesion(false) so this screen and other subscribers update.
                 Tools.guardarUsuario(this, null);
-                Tools.setPrefVal(this, "sesionIniciada", "");
+                Tools.setPrefVal(this, Tools.PREF_USUARIO_SESIONINICIADA, "");
                 EventBus.getDefault().post(new EventoSesion(false));
                 break;
             case R.id.tvPerfil:

@@ -48,9 +48,9 @@ public class PrincipalActivity extends ContadorActivity implements
     private Runnable runnableComprados = new Runnable() {
         @Override
         public void run() {
-            if (sesionActiva && Tools.getPrefVal(PrincipalActivity.this, "catalogo_activo") != null) {
-                if (Objects.equals(Tools.getPrefVal(PrincipalActivity.this, "catalogo_enventa"), "1") ||
-                        Objects.equals(Tools.getPrefVal(PrincipalActivity.this, "catalogo_ventafinalizada"), "1")) {
+            if (sesionActiva && Tools.getPrefVal(PrincipalActivity.this, Tools.PREF_CATALOGOACTIVO) != null) {
+                if (Objects.equals(Tools.getPrefVal(PrincipalActivity.this, Tools.PREF_CATALOGOENVENTA), "1") ||
+                        Objects.equals(Tools.getPrefVal(PrincipalActivity.this, Tools.PREF_CATALOGOVENTAFINALIZADA), "1")) {
                     compradosTask.iniciar();
                 } else {
                     Log.w("PrincipalActivity", "No hay condiciones para inicial la sincronización de compras");
@@ -76,7 +76,7 @@ public class PrincipalActivity extends ContadorActivity implements
 
         @Override
         public void resultadoExitoso() {
-            if (sesionActiva && Objects.equals(Tools.getPrefVal(PrincipalActivity.this, "catalogo_enventa"), "1")) {
+            if (sesionActiva && Objects.equals(Tools.getPrefVal(PrincipalActivity.this, Tools.PREF_CATALOGOENVENTA), "1")) {
                 if (handlerComprados != null && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     handlerComprados.removeCallbacks(runnableComprados);
                     handlerComprados.postDelayed(runnableComprados, 5000);

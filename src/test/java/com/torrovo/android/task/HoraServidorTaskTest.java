@@ -25,7 +25,7 @@ public class HoraServidorTaskTest {
 
     /** The phase flags (waiting, on sale, finished) after syncing with the auction start that far from now. */
     private static String fase(long desdeAhora) {
-        Tools.setPrefVal(contexto(), "catalogo_iniciosubasta", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+        Tools.setPrefVal(contexto(), Tools.PREF_CATALOGOINICIOSUBASTA, new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                 new Locale("es", "MX")).format(new Date(System.currentTimeMillis() + desdeAhora)));
         boolean[] hecho = {false};
         new HoraServidorTask(contexto(), new HoraServidorTask.CallbackSincronizacion() {
@@ -35,13 +35,13 @@ public class HoraServidorTaskTest {
             @Override public void consultaFallida(String mensaje) {}
         }).iniciar();
         Entorno.esperar(() -> hecho[0]);
-        return Tools.getPrefVal(contexto(), "catalogo_enespera") + Tools.getPrefVal(contexto(), "catalogo_enventa")
-                + Tools.getPrefVal(contexto(), "catalogo_ventafinalizada");
+        return Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOENESPERA) + Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOENVENTA)
+                + Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOVENTAFINALIZADA);
     }
 
     @Test
     public void laSubastaDentroDeDosDiasEsperaYHaceMenosDeDosDiasEstaEnVenta() {
-        Tools.setPrefVal(contexto(), "catalogo_activo", "7");
+        Tools.setPrefVal(contexto(), Tools.PREF_CATALOGOACTIVO, "7");
         assertEquals("100", fase(30 * HORA));
         assertEquals("010", fase(-30 * HORA));
         assertEquals("001", fase(-60 * HORA));

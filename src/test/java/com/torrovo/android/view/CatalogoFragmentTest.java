@@ -229,7 +229,7 @@ public class CatalogoFragmentTest {
         assertEquals(pedidosAlArrancar, pedidos106());
 
         // A session without an active catalogue still shows the notice.
-        Tools.delPrefVal(contexto(), "catalogo_activo");
+        Tools.delPrefVal(contexto(), Tools.PREF_CATALOGOACTIVO);
         Entorno.sesion("21", "lucia@torrovo.mx", "5000");
         EventBus.getDefault().post(new EventoSesion(true));
         shadowOf(Looper.getMainLooper()).idle();
@@ -237,7 +237,7 @@ public class CatalogoFragmentTest {
         assertEquals(pedidosAlArrancar, pedidos106());
 
         // With one, signing in loads the list.
-        Tools.setPrefVal(contexto(), "catalogo_activo", "7");
+        Tools.setPrefVal(contexto(), Tools.PREF_CATALOGOACTIVO, "7");
         EventBus.getDefault().post(new EventoSesion(true));
         esperarLotes("101", "102", "103", "104", "105", "106");
         assertEquals(View.VISIBLE, bloque.getVisibility());

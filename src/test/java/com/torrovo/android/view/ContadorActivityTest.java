@@ -87,8 +87,8 @@ public class ContadorActivityTest {
 
         // the countdown reaches the auction start: the sale opens
         pasar(Duration.ofHours(24).plusSeconds(2));
-        assertEquals("0", Tools.getPrefVal(contexto(), "catalogo_enespera"));
-        assertEquals("1", Tools.getPrefVal(contexto(), "catalogo_enventa"));
+        assertEquals("0", Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOENESPERA));
+        assertEquals("1", Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOENVENTA));
         assertEquals("La Adqusición Subasta de Primavera termina en", titulo(banner));
         assertEquals(48, horasRestantes(banner));
         Entorno.esperar(() -> compraVisible(lote(1)) == View.VISIBLE);
@@ -97,8 +97,8 @@ public class ContadorActivityTest {
 
         // two days later the sale ends: no banner, no purchases, no more polling
         pasar(Duration.ofHours(48).plusSeconds(2));
-        assertEquals("0", Tools.getPrefVal(contexto(), "catalogo_enventa"));
-        assertEquals("1", Tools.getPrefVal(contexto(), "catalogo_ventafinalizada"));
+        assertEquals("0", Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOENVENTA));
+        assertEquals("1", Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOVENTAFINALIZADA));
         assertNull(banner());
         Entorno.esperar(() -> compraVisible(lote(1)) == View.GONE);
         Entorno.pausa();
@@ -115,8 +115,8 @@ public class ContadorActivityTest {
         entorno.servidor.start();
         abrir();
 
-        assertEquals("0", Tools.getPrefVal(contexto(), "catalogo_enventa"));
-        assertEquals("1", Tools.getPrefVal(contexto(), "catalogo_ventafinalizada"));
+        assertEquals("0", Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOENVENTA));
+        assertEquals("1", Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOVENTAFINALIZADA));
         Entorno.esperar(() -> lote(3).getComprado());
         assertEquals("Adquirido por Mariana S.", lote(3).botonAdquirir.getText().toString());
         assertEquals(View.VISIBLE, compraVisible(lote(3)));

@@ -47,10 +47,10 @@ public class LoginActivityTest {
         PrincipalActivity principal = principal(Entorno.arrancar());
         assertSinSesion(principal);
         // MainActivity kept the push id with the app's version code, and as the device token.
-        String token = Tools.getPrefVal(contexto(), "token_app_dispositivo_torrovo");
+        String token = Tools.getPrefVal(contexto(), Tools.PREF_APP_TOKEN_DISPOSITIVO);
         SharedPreferences gcm = contexto().getSharedPreferences("MainActivity", Context.MODE_PRIVATE);
-        assertEquals(token, gcm.getString("registration_id", null));
-        assertEquals(23, gcm.getInt("appVersion", 0));
+        assertEquals(token, gcm.getString(Tools.PROPERTY_REG_ID, null));
+        assertEquals(23, gcm.getInt(Tools.PROPERTY_APP_VERSION, 0));
 
         OpcionesActivity opciones = Robolectric.buildActivity(OpcionesActivity.class).setup().get();
         assertEquals(View.VISIBLE, opciones.findViewById(R.id.tvLogin).getVisibility());

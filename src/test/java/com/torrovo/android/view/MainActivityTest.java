@@ -28,9 +28,9 @@ public class MainActivityTest {
         Intent siguiente = Entorno.arrancar();
 
         assertEquals(PrincipalActivity.class.getName(), siguiente.getComponent().getClassName());
-        assertEquals("7", Tools.getPrefVal(contexto(), "catalogo_activo"));
-        assertEquals("1", Tools.getPrefVal(contexto(), "catalogo_enventa"));
-        assertEquals("0", Tools.getPrefVal(contexto(), "catalogo_enespera"));
+        assertEquals("7", Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOACTIVO));
+        assertEquals("1", Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOENVENTA));
+        assertEquals("0", Tools.getPrefVal(contexto(), Tools.PREF_CATALOGOENESPERA));
         assertEquals(1, consulta("select * from catalogo where cat_id=?", "7").size());
         assertEquals(6, consulta("select * from lote").size());
         assertEquals("Huerto II (estudio)", consulta(
@@ -49,7 +49,7 @@ public class MainActivityTest {
 
         assertEquals("102,105", Tools.getPrefVal(contexto(), "lista_deseos_app_torrovo"));
         assertEquals("5000", Tools.obtenerUsuario(contexto()).usu_tokens);
-        String token = Tools.getPrefVal(contexto(), "token_app_dispositivo_torrovo");
+        String token = Tools.getPrefVal(contexto(), Tools.PREF_APP_TOKEN_DISPOSITIVO);
         assertNotNull(token);
         assertEquals(token, entorno.servidor.tokenPush("21"));
         assertTrue(entorno.servidor.peticiones().containsAll(java.util.Arrays.asList("113", "116", "204")));
