@@ -44,9 +44,7 @@ public class PersonaModel {
      */
     public boolean esOpcionMenu(){
 
-        boolean retorno= Objects.equals("Opciones", nombrePer);
-
-        return retorno;
+        return Objects.equals("Opciones", nombrePer);
     }
 
 }

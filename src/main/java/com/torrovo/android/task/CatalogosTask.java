@@ -65,18 +65,18 @@ public class CatalogosTask extends AsyncTask<String, Void, Void> {
         HttpURLConnection urlConnection = null;
         BufferedReader reader = null;
 
-        String forecastJsonStr = null;
+        String jsonCatalogos = null;
 
         String base_url = mContext.getString(R.string.base_url);
 
         try{
-            Cifrado datos_encriptados= new Cifrado();
+            Cifrado cifrado= new Cifrado();
             // The service id is sent encrypted as the form field "palabra".
-            String cve=datos_encriptados.encriptar(SERVICE_ID);
+            String cve=cifrado.encriptar(SERVICE_ID);
             URL url = new URL(base_url);
 
             String urlParameters = "palabra="+cve;
-            Log.d("Catakigis",urlParameters);
+            Log.d("Catalogos",urlParameters);
             urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setDoOutput(true);
             urlConnection.setRequestMethod("POST");
@@ -105,8 +105,8 @@ public class CatalogosTask extends AsyncTask<String, Void, Void> {
             if (buffer.length() == 0) {
                 return null;
             }
-            forecastJsonStr = buffer.toString();
-            populateList(forecastJsonStr);
+            jsonCatalogos = buffer.toString();
+            populateList(jsonCatalogos);
         } catch (IOException e) {
             Log.e("ERR", "Error ", e);
         }
@@ -117,11 +117,11 @@ public class CatalogosTask extends AsyncTask<String, Void, Void> {
      * A JSON error after the array is read leaves catalogoArray set, while insertados counts only
      * the rows read before the error.
      */
-    private void populateList(String forecastJsonStr){
+    private void populateList(String jsonCatalogos){
 
         try {
-            Log.i("JSONCatalogosC","->"+forecastJsonStr);
-            JSONObject respObj = new JSONObject(forecastJsonStr);
+            Log.i("JSONCatalogosC","->"+jsonCatalogos);
+            JSONObject respObj = new JSONObject(jsonCatalogos);
             catalogoArray = respObj.getJSONArray("catalogos");
             cat_id = new String[catalogoArray.length()];
             cat_fec_inicio = new String[catalogoArray.length()];

@@ -17,8 +17,8 @@ import retrofit2.Call;
 
 public class IniciarSesionTask extends WebserviceBaseTask<IniciarSesionWS, CallbackBasico> {
 
-    public IniciarSesionTask(Context contexto, CallbackBasico server) {
-        super(contexto, server);
+    public IniciarSesionTask(Context contexto, CallbackBasico callback) {
+        super(contexto, callback);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class ListaFavoritosTask extends WebserviceBaseTask<ListaFavoritosWS, Lis
                     String lote_id = rs.get(0).get("lote_id");
                     String lote_precio = rs.get(0).get("lote_precio");
                     String query1 = "select * from obra where lote_id=" + DatabaseUtils.sqlEscapeString(String.valueOf(lote_id));
-                    ArrayList<HashMap<String, String>> tNot = SqlTool.exeLocalQuery(context, query1);
+                    ArrayList<HashMap<String, String>> obras = SqlTool.exeLocalQuery(context, query1);
 
                     // These stay empty when the lote has no obra row. imagen_url also stays empty
                     // when the obra has no image.
@@ -97,11 +97,11 @@ public class ListaFavoritosTask extends WebserviceBaseTask<ListaFavoritosWS, Lis
                     String obra_anio = "";
                     String usu_nombre = "";
                     String imagen_url = "";
-                    if (!tNot.isEmpty()) {
-                        obra_id = tNot.get(0).get("obra_id");
-                        obra_titulo = tNot.get(0).get("obra_titulo");
-                        obra_anio = tNot.get(0).get("obra_anio");
-                        usu_nombre = tNot.get(0).get("usu_nombre");
+                    if (!obras.isEmpty()) {
+                        obra_id = obras.get(0).get("obra_id");
+                        obra_titulo = obras.get(0).get("obra_titulo");
+                        obra_anio = obras.get(0).get("obra_anio");
+                        usu_nombre = obras.get(0).get("usu_nombre");
                         String query2 = "select imagen_url from imagenes where obra_id=" + DatabaseUtils.sqlEscapeString(String.valueOf(obra_id));
                         ArrayList<HashMap<String, String>> tImg = SqlTool.exeLocalQuery(context, query2);
                         if (!tImg.isEmpty())
@@ -109,11 +109,11 @@ public class ListaFavoritosTask extends WebserviceBaseTask<ListaFavoritosWS, Lis
                     }
                     // The second argument is the number of obra rows for the lote, not an id. A
                     // null column value becomes the text "null" through the "" + concatenation.
-                    DeseoModel model = new DeseoModel("" + imagen_url, "" + tNot.size(), "" + obra_anio, "" + obra_titulo, "" + usu_nombre, "" + lote_precio,"" + lote_id);
+                    DeseoModel model = new DeseoModel("" + imagen_url, "" + obras.size(), "" + obra_anio, "" + obra_titulo, "" + usu_nombre, "" + lote_precio,"" + lote_id);
                     deseos.add(model);
                 }
             }
-            ((CallbackFavoritos)callback).deseosObtenidos(deseos);
+            callback.deseosObtenidos(deseos);
         }else{
             callback.resultadoExitoso();
         }

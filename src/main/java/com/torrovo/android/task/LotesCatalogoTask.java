@@ -43,12 +43,12 @@ public class LotesCatalogoTask extends AsyncTask<String, Void, Void> {
 
     String[] lotes;
     String[] obraTitulo;
-    String[] idNot;
-    String[] tituloNot;
-    String[] fechaNot;
+    String[] idsObra;
+    String[] titulosObra;
+    String[] fechasObra;
     String[] imagenesObra;
-    String[] textoNot;
-    String[] textoCol;
+    String[] materialesObra;
+    String[] dimensionesObra;
     private String[] tables;
     JSONArray catJsonArray;
     CatalogoObject catalogo;
@@ -156,19 +156,19 @@ public class LotesCatalogoTask extends AsyncTask<String, Void, Void> {
                 lotes[i] = cat.getString("lote_id");
                 JSONArray obraArray = cat.getJSONArray("obra");
                 obraTitulo = new String[obraArray.length()];
-                idNot = new String[obraArray.length()];
-                tituloNot = new String[obraArray.length()];
-                fechaNot = new String[obraArray.length()];
-                textoNot = new String[obraArray.length()];
-                textoCol = new String[obraArray.length()];
+                idsObra = new String[obraArray.length()];
+                titulosObra = new String[obraArray.length()];
+                fechasObra = new String[obraArray.length()];
+                materialesObra = new String[obraArray.length()];
+                dimensionesObra = new String[obraArray.length()];
                 for (int j = 0; j < obraArray.length(); j++) {
                     JSONObject obra = obraArray.getJSONObject(j);
                     obraTitulo[j] = obra.getString("obra_titulo");
-                    idNot[j] = obra.getString("obra_id");
-                    tituloNot[j] = obra.getString("obra_titulo");
-                    fechaNot[j] = obra.getString("obra_update");
-                    textoNot[j] = obra.getString("obra_materiales");
-                    textoCol[j] = obra.getString("obra_dimensiones");
+                    idsObra[j] = obra.getString("obra_id");
+                    titulosObra[j] = obra.getString("obra_titulo");
+                    fechasObra[j] = obra.getString("obra_update");
+                    materialesObra[j] = obra.getString("obra_materiales");
+                    dimensionesObra[j] = obra.getString("obra_dimensiones");
 
                     JSONArray imagenesArray = obra.getJSONArray("imagenes");
                     imagenesObra = new String[imagenesArray.length()];
@@ -177,7 +177,7 @@ public class LotesCatalogoTask extends AsyncTask<String, Void, Void> {
                         imagenesObra[k] = "media/noticias/iwBxPn7kQXpZm1oUr0-nLPGO.jpg";
                     }
                 }
-                catalogo.setData(tituloNot);
+                catalogo.setData(titulosObra);
                 // This counts lotes parsed before any JSONException. Lotes already counted stay
                 // counted when a later one fails.
                 insertados++;

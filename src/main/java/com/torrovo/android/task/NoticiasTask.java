@@ -51,7 +51,7 @@ public class NoticiasTask extends WebserviceBaseTask<NoticiasWS, NoticiasTask.Ca
                 n.notFoto=Tools.configurarURLImagen(context,n.notFoto);
             }
         }
-        ((CallbackNoticias)callback).noticiasObtenidas(respuesta.noticias);
+        callback.noticiasObtenidas(respuesta.noticias);
     }
 
     @Override

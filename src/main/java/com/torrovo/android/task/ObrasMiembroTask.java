@@ -35,7 +35,7 @@ public class ObrasMiembroTask extends WebserviceBaseTask<ObrasMiembroWS, ObrasMi
         if(respuesta.lotes != null){
             Tools.adaptarLotes(context,respuesta.lotes);
         }
-        ((CallbackObras)callback).obrasObtenidas(respuesta.lotes);
+        callback.obrasObtenidas(respuesta.lotes);
     }
 
     @Override

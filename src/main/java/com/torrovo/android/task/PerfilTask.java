@@ -79,14 +79,14 @@ public class PerfilTask extends AsyncTask<String, Void, Void> {
 
         try {
             Cifrado cifrado = new Cifrado();
-            final String CATALOGO_URL = mContext.getString(R.string.base_url);
+            final String SERVICIO_URL = mContext.getString(R.string.base_url);
             // The plaintext is "203|a|b|c|d" built from the four arguments, then encrypted into
             // the palabra field.
-            String enCata = SERVICE_ID + "|" + strings[0] + "|" + strings[1] + "|" + strings[2] + "|" + strings[3];
-            String enString = cifrado.encriptar(enCata);
-            URL url = new URL(CATALOGO_URL);
+            String peticion = SERVICE_ID + "|" + strings[0] + "|" + strings[1] + "|" + strings[2] + "|" + strings[3];
+            String peticionCifrada = cifrado.encriptar(peticion);
+            URL url = new URL(SERVICIO_URL);
             urlConnection = (HttpURLConnection) url.openConnection();
-            String urlParameters = "palabra=" + enString;
+            String urlParameters = "palabra=" + peticionCifrada;
             //============ POST ================
             urlConnection.setDoOutput(true);
             urlConnection.setRequestMethod("POST");
@@ -129,7 +129,6 @@ public class PerfilTask extends AsyncTask<String, Void, Void> {
             if (insertados == 0)
                 Toast.makeText(mContext, "No hay datos que coincidan con su consulta", Toast.LENGTH_LONG).show();
             else {
-                Activity activity = (Activity) mContext;
                 // The saved user takes the e-mail, nick and password that the service accepted.
                 UsuarioObject usuario = Tools.obtenerUsuario(activity);
                 usuario.usu_email = enviados[0];

@@ -61,16 +61,13 @@ public interface Servicios {
     @POST("./")
     Call<AlertasWS> obtenerAlertas(@Field("palabra") String peticion);
 
-    /**
-     * codigoArtista travels in the same single "palabra" field as every other request here.
-     */
     @FormUrlEncoded
     @POST("./")
-    Call<ObrasMiembroWS> obtenerObrasMiembro(@Field("palabra") String codigoArtista);
+    Call<ObrasMiembroWS> obtenerObrasMiembro(@Field("palabra") String peticion);
 
     @FormUrlEncoded
     @POST("./")
-    Call<NoticiasWS> obtenerNoticias(@Field("palabra") String empty);
+    Call<NoticiasWS> obtenerNoticias(@Field("palabra") String peticion);
 
     @FormUrlEncoded
     @POST("./")

@@ -40,11 +40,11 @@ public class SubirFotoPerfilTask extends WebserviceBaseTask<SubirFotoPerfilWS, S
     }
 
     @Override
-    protected boolean respuestaValida(SubirFotoPerfilWS subirV)
+    protected boolean respuestaValida(SubirFotoPerfilWS respuesta)
     {
         // Objects.equals compares boxed values, so a null status counts as invalid instead of
         // throwing.
-        return Objects.equals(subirV.status, 1);
+        return Objects.equals(respuesta.status, 1);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class TokensTask extends WebserviceBaseTask<TokensWS, CallbackBasico> {
     }
 
     @Override
-    protected boolean respuestaValida(TokensWS saveTokenWS) {
-        return Objects.equals(saveTokenWS.valido, 1);
+    protected boolean respuestaValida(TokensWS respuesta) {
+        return Objects.equals(respuesta.valido, 1);
     }
 
     @Override

@@ -50,9 +50,9 @@ public class SqlTool {
                 c = database.rawQuery(query, null);
                 if (c.moveToFirst() == true) {
                     do {
-                        String[] coloumnName = c.getColumnNames();
+                        String[] columnNames = c.getColumnNames();
                         HashMap<String, String> map = new HashMap<String, String>();
-                        for (int i = 0; i < coloumnName.length; i++) {
+                        for (int i = 0; i < columnNames.length; i++) {
                             // Every value is stored as text, so a SQL NULL becomes the string
                             // "null".
                             map.put("" + c.getColumnName(i), c.getString(i) + "");

@@ -53,8 +53,8 @@ public class Tools {
 
     /* guardar usuario */
     public static void guardarUsuario(Context context, UsuarioObject usuarioObject) {
-        SharedPreferences pref2 = context.getSharedPreferences("torrovo_anj_prefs", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = pref2.edit();
+        SharedPreferences pref = context.getSharedPreferences("torrovo_anj_prefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = pref.edit();
         // Storing null removes the key, so obtenerUsuario then returns null.
         if (usuarioObject != null)
             editor.putString(PREF_USUARIO_OBJETO, new Gson().toJson(usuarioObject));/*guardando en formato json*/
@@ -64,9 +64,9 @@ public class Tools {
 
     /*obtener usuario*/
     public static UsuarioObject obtenerUsuario(Context context) {
-        SharedPreferences pref2 = context.getSharedPreferences("torrovo_anj_prefs", Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences("torrovo_anj_prefs", Context.MODE_PRIVATE);
         // A missing key reads as "", which Gson turns into null instead of throwing.
-        return new Gson().fromJson(pref2.getString(PREF_USUARIO_OBJETO, ""), UsuarioObject.class);
+        return new Gson().fromJson(pref.getString(PREF_USUARIO_OBJETO, ""), UsuarioObject.class);
 
     }
 
@@ -262,19 +262,19 @@ public class Tools {
         linear.setAlpha(1.0f);
     }
 
-    public static void setIconOn(Activity activity, int idImage, int idDawIcon) {
+    public static void setIconOn(Activity activity, int idImage, int idDrawIcon) {
         ImageView image = (ImageView) activity.findViewById(idImage);
-        image.setImageDrawable(ContextCompat.getDrawable(activity, idDawIcon));
+        image.setImageDrawable(ContextCompat.getDrawable(activity, idDrawIcon));
     }
 
     public static void setAlphaFiltro(Activity activity, int id) {
-        ImageView linear = (ImageView) activity.findViewById(id);
-        linear.setAlpha(1.0f);
+        ImageView imagen = (ImageView) activity.findViewById(id);
+        imagen.setAlpha(1.0f);
     }
 
-    public static void setIconOnFooter(Activity activity, int idImage, int idDawIcon) {
+    public static void setIconOnFooter(Activity activity, int idImage, int idDrawIcon) {
         ImageView image = (ImageView) activity.findViewById(idImage);
-        image.setImageDrawable(ContextCompat.getDrawable(activity, idDawIcon));
+        image.setImageDrawable(ContextCompat.getDrawable(activity, idDrawIcon));
     }
 
     public static void setListener(Activity a, View.OnClickListener ocl){
