@@ -124,12 +124,12 @@ public class CatalogoRVAdapter extends AdaptadorMostrarCompra<RecyclerView.ViewH
             // exist keep their layout after render changes.
             switch (render) {
                 case REJILLA:
-                    ItemCatalogoGridBinding items = ItemCatalogoGridBinding.inflate(LayoutInflater.from(padre.getContext()), padre, false);
-                    viewHolder = new CatalogoGridVH(items, this);
+                    ItemCatalogoGridBinding gridBinding = ItemCatalogoGridBinding.inflate(LayoutInflater.from(padre.getContext()), padre, false);
+                    viewHolder = new CatalogoGridVH(gridBinding, this);
                     break;
                 default:
-                    ItemCatalogoBinding binding1 = ItemCatalogoBinding.inflate(LayoutInflater.from(padre.getContext()), padre, false);
-                    viewHolder = new CatalogoVH(binding1, this);
+                    ItemCatalogoBinding listaBinding = ItemCatalogoBinding.inflate(LayoutInflater.from(padre.getContext()), padre, false);
+                    viewHolder = new CatalogoVH(listaBinding, this);
                     break;
             }
         }
@@ -423,7 +423,7 @@ public class CatalogoRVAdapter extends AdaptadorMostrarCompra<RecyclerView.ViewH
         }
 
         @Override
-        public void onPageScrolled(int posicion, float v, int i1) {
+        public void onPageScrolled(int posicion, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -434,7 +434,7 @@ public class CatalogoRVAdapter extends AdaptadorMostrarCompra<RecyclerView.ViewH
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }

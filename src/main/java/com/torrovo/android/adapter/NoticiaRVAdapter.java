@@ -143,12 +143,12 @@ public class NoticiaRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ItemNoticiaBinding binding;
         int anchura;
 
-        NoticiaVH(ItemNoticiaBinding binding, View.OnClickListener instance, int anchura) {
+        NoticiaVH(ItemNoticiaBinding binding, View.OnClickListener clickListener, int anchura) {
             super(binding.getRoot());
 
             this.binding = binding;
             this.anchura = anchura;
-            this.binding.setClickListener(instance);
+            this.binding.setClickListener(clickListener);
         }
 
         void adjuntarNoticia(Noticia noticia, int position) {

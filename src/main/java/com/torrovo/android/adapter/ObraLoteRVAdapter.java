@@ -54,7 +54,7 @@ public class ObraLoteRVAdapter extends RecyclerView.Adapter<ObraLoteRVAdapter.Ob
 
     @Override
     public void onBindViewHolder(ObraVH holder, int position) {
-        holder.adjuntarLote(obras.get(position), position);
+        holder.adjuntarObra(obras.get(position), position);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ObraLoteRVAdapter extends RecyclerView.Adapter<ObraLoteRVAdapter.Ob
             adapter = new AdaptadorGaleriaCatalogo(context, gallery);
         }
 
-        void adjuntarLote(Obra obra, int position) {
+        void adjuntarObra(Obra obra, int position) {
             // Must be updated before the pager changes page, because onPageSelected stores into
             // indicePagers at this index.
             this.posicionCatalogo = position;

@@ -173,10 +173,10 @@ public class PersonaRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         /**
          * The adapter itself is passed as the listener, so every row click ends in onClick.
          */
-        PersonaVH(final ItemArtistamiemBinding itemBinding, View.OnClickListener openSiteClickListener){
+        PersonaVH(final ItemArtistamiemBinding itemBinding, View.OnClickListener clickListener){
             super(itemBinding.getRoot());
             this.binding = itemBinding;
-            itemBinding.setClickListener(openSiteClickListener);
+            itemBinding.setClickListener(clickListener);
         }
 
         void adjuntarDatos(Persona p, int pos){
@@ -192,10 +192,10 @@ public class PersonaRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     class OpcionMenuVH extends RecyclerView.ViewHolder {
         ItemOpcionmenuBinding binding;
 
-        OpcionMenuVH(ItemOpcionmenuBinding itemBinding, View.OnClickListener openSiteClickListener){
+        OpcionMenuVH(ItemOpcionmenuBinding itemBinding, View.OnClickListener clickListener){
             super(itemBinding.getRoot());
             this.binding = itemBinding;
-            itemBinding.setClickListener(openSiteClickListener);
+            itemBinding.setClickListener(clickListener);
         }
 
         void adjuntarDatos(String opcion, int pos){

@@ -59,12 +59,12 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 
 			@Override
 			public void sincronizacionRealizada() {
-				iniciarContador2();
+				mostrarContador();
 			}
 		}).iniciar();
 	}
 	
-	private void iniciarContador2(){
+	private void mostrarContador(){
 		coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
 
 		if (!Tools.sesionActiva(this)) {
@@ -80,7 +80,7 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 
 		// Precondition: the active catalog row exists locally. An empty result throws here, before
 		// the try below.
-		HashMap catalogo = (HashMap) SqlTool.exeLocalQuery(this,
+		HashMap<String, String> catalogo = SqlTool.exeLocalQuery(this,
 			"select * from catalogo where cat_id=" + catActivo
 		).get(0);
 
@@ -89,7 +89,7 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 
 		try {
 			Date fechaOffset = formatoFecha.parse(Tools.getPrefVal(this, Tools.PREF_OFFSET_SYNC));
-			Date fechaSubasta = formatoFecha.parse((String) catalogo.get("cat_fec_subasta"));
+			Date fechaSubasta = formatoFecha.parse(catalogo.get("cat_fec_subasta"));
 
 			// Truncates toward zero, e.g. 47 h 59 min gives 47.
 			horasDiff = TimeUnit.HOURS.convert(fechaSubasta.getTime() - fechaOffset.getTime(), TimeUnit.MILLISECONDS);
@@ -105,12 +105,12 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 				coordinatorLayout.addView(binding.getRoot(), 0);
 
 				if (Objects.equals(Tools.getPrefVal(this, Tools.PREF_CATALOGOENESPERA), "1")) {
-					binding.setTitulo("La Adqusición " + (String) catalogo.get("cat_titulo") + " inicia en");
+					binding.setTitulo("La Adqusición " + catalogo.get("cat_titulo") + " inicia en");
 					// Waiting phase: counts down to the auction start.
 					binding.contador.start(fechaSubasta.getTime() - fechaOffset.getTime());
 					binding.contador.setOnCountdownEndListener(this);
 				} else if (Objects.equals(Tools.getPrefVal(this, Tools.PREF_CATALOGOENVENTA), "1")) {
-					binding.setTitulo("La Adqusición " + (String) catalogo.get("cat_titulo") + " termina en");
+					binding.setTitulo("La Adqusición " + catalogo.get("cat_titulo") + " termina en");
 					// Sale phase: counts down to start plus 2 days. E.g. with 1 h of the sale
 					// elapsed, this gives 47 h.
 					binding.contador.start(fechaSubasta.getTime() + TimeUnit.DAYS.toMillis(2L) - fechaOffset.getTime());
@@ -142,7 +142,7 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 			return;
 		}
 
-		HashMap catalogo = (HashMap) SqlTool.exeLocalQuery(this,
+		HashMap<String, String> catalogo = SqlTool.exeLocalQuery(this,
 			"select * from catalogo where cat_id=" + catActivo
 		).get(0);
 
@@ -153,7 +153,7 @@ public abstract class ContadorActivity extends ToolbarActivity implements Countd
 				coordinatorLayout.addView(binding.getRoot(), 0);
 			}
 
-			binding.setTitulo("La Adqusición " + (String) catalogo.get("cat_titulo") + " termina en");
+			binding.setTitulo("La Adqusición " + catalogo.get("cat_titulo") + " termina en");
 			long cuentaRegresiva = TimeUnit.DAYS.toMillis(2);
 			binding.contador.start(cuentaRegresiva);
 			binding.contador.setOnCountdownEndListener(this);

@@ -95,11 +95,11 @@ public class LoginActivity extends RestartActivity implements View.OnClickListen
     /**
      * Validates the entered email and password and starts the login.
      */
-    public void verifData(Activity activity, int[] idsETest) {
+    public void verifData(Activity activity, int[] ids) {
         // Checks run in order: both fields filled, then the email pattern, then the request. Index
-        // 0 is the user and 1 the password because that is the order of idsETest.
-        if (Tools.validateETexts(activity, idsETest)) {
-            String[] valsUserAndPsw = Tools.getValueET(activity, idsETest);
+        // 0 is the user and 1 the password because that is the order of ids.
+        if (Tools.validateETexts(activity, ids)) {
+            String[] valsUserAndPsw = Tools.getValueET(activity, ids);
             if (isValidEmail(valsUserAndPsw[0])) {
                 // The device token is the one MainActivity stores under this key after push
                 // registration. The + "" makes it a String, so an absent value is sent as "null".
