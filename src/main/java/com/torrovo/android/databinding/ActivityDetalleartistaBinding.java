@@ -47,7 +47,7 @@ public abstract class ActivityDetalleartistaBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityDetalleartistaBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityDetalleartistaBinding)ViewDataBinding.<ActivityDetalleartistaBinding>inflateInternal(inflater, R.layout.activity_detalleartista, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityDetalleartistaBinding>inflateInternal(inflater, R.layout.activity_detalleartista, root, attachToRoot, component);
     }
     public static ActivityDetalleartistaBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -55,7 +55,7 @@ public abstract class ActivityDetalleartistaBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityDetalleartistaBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (ActivityDetalleartistaBinding)ViewDataBinding.<ActivityDetalleartistaBinding>inflateInternal(inflater, R.layout.activity_detalleartista, null, false, component);
+        return ViewDataBinding.<ActivityDetalleartistaBinding>inflateInternal(inflater, R.layout.activity_detalleartista, null, false, component);
     }
     /**
      * bind expects a view that was already inflated from activity_detalleartista.

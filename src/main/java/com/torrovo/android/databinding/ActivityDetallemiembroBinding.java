@@ -47,7 +47,7 @@ public abstract class ActivityDetallemiembroBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityDetallemiembroBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (ActivityDetallemiembroBinding)ViewDataBinding.<ActivityDetallemiembroBinding>inflateInternal(inflater, R.layout.activity_detallemiembro, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityDetallemiembroBinding>inflateInternal(inflater, R.layout.activity_detallemiembro, root, attachToRoot, component);
     }
     public static ActivityDetallemiembroBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -55,7 +55,7 @@ public abstract class ActivityDetallemiembroBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityDetallemiembroBinding inflate(LayoutInflater inflater,
             Object component) {
-        return (ActivityDetallemiembroBinding)ViewDataBinding.<ActivityDetallemiembroBinding>inflateInternal(inflater, R.layout.activity_detallemiembro, null, false, component);
+        return ViewDataBinding.<ActivityDetallemiembroBinding>inflateInternal(inflater, R.layout.activity_detallemiembro, null, false, component);
     }
     /**
      * bind expects a view already inflated from this layout.

@@ -65,7 +65,7 @@ public abstract class ActivityDetalleobraBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDetalleobraBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (ActivityDetalleobraBinding)ViewDataBinding.<ActivityDetalleobraBinding>inflateInternal(inflater, R.layout.activity_detalleobra, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityDetalleobraBinding>inflateInternal(inflater, R.layout.activity_detalleobra, root, attachToRoot, component);
   }
 
   public static ActivityDetalleobraBinding inflate(LayoutInflater inflater) {
@@ -75,7 +75,7 @@ public abstract class ActivityDetalleobraBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityDetalleobraBinding inflate(LayoutInflater inflater,
       Object component) {
-    return (ActivityDetalleobraBinding)ViewDataBinding.<ActivityDetalleobraBinding>inflateInternal(inflater, R.layout.activity_detalleobra, null, false, component);
+    return ViewDataBinding.<ActivityDetalleobraBinding>inflateInternal(inflater, R.layout.activity_detalleobra, null, false, component);
   }
 
   public static ActivityDetalleobraBinding bind(View view) {

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.torrovo.android.BR;
 import com.torrovo.android.R;
 
 public class ActivityDetalleobraBindingImpl extends ActivityDetalleobraBinding {
@@ -86,12 +87,11 @@ public class ActivityDetalleobraBindingImpl extends ActivityDetalleobraBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // 17 and 22 must match the ids that setObras and setPrecio pass to notifyPropertyChanged. Any
-    // other id returns false, and a value that is not a String fails the cast.
-    if (17 == variableId) {
+    // Any other id returns false, and a value that is not a String fails the cast.
+    if (BR.obras == variableId) {
       setObras((String) variable);
     }
-    else if (22 == variableId) {
+    else if (BR.precio == variableId) {
       setPrecio((String) variable);
     }
     else {
@@ -107,7 +107,7 @@ public class ActivityDetalleobraBindingImpl extends ActivityDetalleobraBinding {
       // Only the obras bit is set, so the next pass updates tvNumObra alone.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.obras);
     super.requestRebind();
   }
 
@@ -117,7 +117,7 @@ public class ActivityDetalleobraBindingImpl extends ActivityDetalleobraBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.precio);
     super.requestRebind();
   }
 
@@ -137,9 +137,9 @@ public class ActivityDetalleobraBindingImpl extends ActivityDetalleobraBinding {
   }
 
   private boolean onChangeHeaderBar(ToolbarBinding HeaderBar, int fieldId) {
-    // Only fieldId 0 from the toolbar marks 0x1. That bit on its own leads only to
+    // Only BR._all from the toolbar marks 0x1. That bit on its own leads only to
     // executeBindingsOn(headerBar).
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.torrovo.android.BR;
 import com.torrovo.android.R;
 
 /**
@@ -66,9 +67,8 @@ public class ItemArtistaVideoBindingImpl extends ItemArtistaVideoBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id for clickListener. Any other id returns false, which tells the caller the
-        // variable is not in this layout.
-        if (3 == variableId) {
+        // Any other id returns false, which tells the caller the variable is not in this layout.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemArtistaVideoBindingImpl extends ItemArtistaVideoBinding impleme
             // field on every click, so a new listener takes effect without a view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 
+import com.torrovo.android.BR;
 import com.torrovo.android.R;
 
 /**
@@ -74,15 +75,14 @@ public class ItemArtistamiemBindingImpl extends ItemArtistamiemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids are 19 for persona, 3 for clickListener and 21 for posicion. Unknown ids return
-        // false.
-        if (19 == variableId) {
+        // Unknown ids return false.
+        if (BR.persona == variableId) {
             setPersona((com.torrovo.android.model.servicio.Persona) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.posicion == variableId) {
             // This unboxes the value, so a null or non-Integer variable throws here.
             setPosicion((int) variable);
         }
@@ -97,7 +97,7 @@ public class ItemArtistamiemBindingImpl extends ItemArtistamiemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.persona);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ItemArtistamiemBindingImpl extends ItemArtistamiemBinding implement
             // a new listener needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class ItemArtistamiemBindingImpl extends ItemArtistamiemBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.posicion);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ItemArtistamiemBindingImpl extends ItemArtistamiemBinding implement
         // so code reading it must cast to Integer.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.personaDirectorio.setTag(java.lang.Integer.valueOf((int) (posicion)));
+            this.personaDirectorio.setTag(java.lang.Integer.valueOf(posicion));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.torrovo.android.BR;
 import com.torrovo.android.R;
 
 /**
@@ -108,25 +109,25 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         // Ids not used by this layout return false, so callers can tell the variable was not
         // accepted. For the boolean and int ids, a null variable fails on unboxing.
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.comprable == variableId) {
             setComprable((boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.posicion == variableId) {
             setPosicion((java.lang.Integer) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.modoCompra == variableId) {
             setModoCompra((boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.esMiCompra == variableId) {
             setEsMiCompra((boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.lote == variableId) {
             setLote((com.torrovo.android.model.servicio.Lote) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.comprado == variableId) {
             setComprado((java.lang.String) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.comprable);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.posicion);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.modoCompra);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.esMiCompra);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.lote);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.comprado);
         super.requestRebind();
     }
 
@@ -218,21 +219,21 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         boolean comprable = mComprable;
         int posicion = mPosicion;
         boolean modoCompra = mModoCompra;
-        java.lang.String tvArtista = null;
+        java.lang.String loteObtenerArtista = null;
         boolean modoCompra_0 = false;
         boolean esMiCompra = mEsMiCompra;
         java.lang.String lotePrecio = null;
         com.torrovo.android.model.servicio.Lote lote = mLote;
         android.view.View.OnClickListener clickListener = mClickListener;
-        java.lang.String tvNumeroObras = null;
-        boolean comprado_0 = false;
-        java.lang.String tvPrecio = null;
+        java.lang.String loteObtenerNumeroObras = null;
+        boolean compradoJavaLangObjectNull = false;
+        java.lang.String textoPrecio = null;
         java.lang.String comprado = mComprado;
         int modoCompraVisibilityGone = 0;
-        java.lang.String comprado_1 = null;
-        int colorPrimaryDarkColorPrimary = 0;
-        java.lang.String adquiridoNoComprableAdquirir = null;
-        boolean modoCompra_1 = false;
+        java.lang.String textoComprador = null;
+        int colorTextoBoton = 0;
+        java.lang.String textoAccionCompra = null;
+        boolean modoCompraCompradoJavaLangObjectNull = false;
         Drawable fondoBoton = null;
         java.lang.String textoBoton = null;
 
@@ -265,14 +266,14 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
                     // read lote.lotePrecio
                     lotePrecio = lote.lotePrecio;
                     // read lote.obtenerArtista()
-                    tvArtista = lote.obtenerArtista();
+                    loteObtenerArtista = lote.obtenerArtista();
                     // read lote.obtenerNumeroObras()
-                    tvNumeroObras = lote.obtenerNumeroObras();
+                    loteObtenerNumeroObras = lote.obtenerNumeroObras();
                 }
 
 
                 // read @{String.format(@string/catalogo_formato_tokens, lote.lotePrecio)}
-                tvPrecio = mboundView2.getResources().getString(R.string.catalogo_formato_tokens, lotePrecio);
+                textoPrecio = mboundView2.getResources().getString(R.string.catalogo_formato_tokens, lotePrecio);
         }
         // 0xc9 is comprable, esMiCompra, comprado and full rebind. Button text, background and
         // color all branch on comprado != null.
@@ -280,11 +281,11 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
 
 
                 // read (comprado != null)
-                comprado_0 = (comprado) != (null);
+                compradoJavaLangObjectNull = (comprado) != (null);
             // Each pair of bits picks one side of a ternary: 0x200/0x100 for the color,
             // 0x2000/0x1000 for the background, 0x80000/0x40000 for the text.
             if((dirtyFlags & 0xc0L) != 0) {
-                if(comprado_0) {
+                if(compradoJavaLangObjectNull) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -292,7 +293,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
                 }
             }
             if((dirtyFlags & 0xc8L) != 0) {
-                if(comprado_0) {
+                if(compradoJavaLangObjectNull) {
                         dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -300,7 +301,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
                 }
             }
             if((dirtyFlags & 0xc1L) != 0) {
-                if(comprado_0) {
+                if(compradoJavaLangObjectNull) {
                         dirtyFlags |= 0x80000L;
                 }
                 else {
@@ -310,7 +311,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         if((dirtyFlags & 0xc0L) != 0) {
 
                 // read (comprado != null) ? @color/colorPrimary : @color/colorPrimaryDark
-                colorPrimaryDarkColorPrimary = ((comprado_0) ? (getColorFromResource(botonAdquirir, R.color.colorPrimary)) : (getColorFromResource(botonAdquirir, R.color.colorPrimaryDark)));
+                colorTextoBoton = ((compradoJavaLangObjectNull) ? (getColorFromResource(botonAdquirir, R.color.colorPrimary)) : (getColorFromResource(botonAdquirir, R.color.colorPrimaryDark)));
         }
         }
         // When modoCompra is false, visibility falls back to comprado != null, so it is recomputed
@@ -319,9 +320,9 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
 
 
                 // read (comprado != null)
-                comprado_0 = (comprado) != (null);
+                compradoJavaLangObjectNull = (comprado) != (null);
             if((dirtyFlags & 0xc0L) != 0) {
-                if(comprado_0) {
+                if(compradoJavaLangObjectNull) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -329,7 +330,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
                 }
             }
             if((dirtyFlags & 0xc8L) != 0) {
-                if(comprado_0) {
+                if(compradoJavaLangObjectNull) {
                         dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -337,7 +338,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
                 }
             }
             if((dirtyFlags & 0xc1L) != 0) {
-                if(comprado_0) {
+                if(compradoJavaLangObjectNull) {
                         dirtyFlags |= 0x80000L;
                 }
                 else {
@@ -351,9 +352,9 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
 
 
                 // read modoCompra ? true : (comprado != null)
-                modoCompra_1 = ((modoCompra_0) ? (true) : (comprado_0));
+                modoCompraCompradoJavaLangObjectNull = ((modoCompra_0) ? (true) : (compradoJavaLangObjectNull));
             if((dirtyFlags & 0xc4L) != 0) {
-                if(modoCompra_1) {
+                if(modoCompraCompradoJavaLangObjectNull) {
                         dirtyFlags |= 0x20000L;
                 }
                 else {
@@ -363,7 +364,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
 
 
                 // read (modoCompra ? true : (comprado != null)) ? View.VISIBLE : View.GONE
-                modoCompraVisibilityGone = ((modoCompra_1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                modoCompraVisibilityGone = ((modoCompraCompradoJavaLangObjectNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Reached only when comprado is null. The text then comes from comprable.
         if ((dirtyFlags & 0x40000L) != 0) {
@@ -381,14 +382,14 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
 
 
                 // read comprable ? @string/catalogo_accion_adquirir : @string/catalogo_accion_nocomprable
-                adquiridoNoComprableAdquirir = ((comprable) ? (botonAdquirir.getResources().getString(R.string.catalogo_accion_adquirir)) : (botonAdquirir.getResources().getString(R.string.catalogo_accion_nocomprable)));
+                textoAccionCompra = ((comprable) ? (botonAdquirir.getResources().getString(R.string.catalogo_accion_adquirir)) : (botonAdquirir.getResources().getString(R.string.catalogo_accion_nocomprable)));
         }
         // Reached only when comprado is not null. The buyer string is formatted with it.
         if ((dirtyFlags & 0x80000L) != 0) {
 
 
                 // read @{String.format(@string/catalogo_formato_comprador, comprado)}
-                comprado_1 = botonAdquirir.getResources().getString(R.string.catalogo_formato_comprador, comprado);
+                textoComprador = botonAdquirir.getResources().getString(R.string.catalogo_formato_comprador, comprado);
         }
         // Reached only when comprado is not null. esMiCompra then chooses between the acquired and
         // unavailable backgrounds.
@@ -415,13 +416,13 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
 
 
                 // read (comprado != null) ? purchase state background : @drawable/fondo_botonborde
-                fondoBoton = ((comprado_0) ? (fondoBoton) : (AppCompatResources.getDrawable(botonAdquirir.getContext(), R.drawable.fondo_botonborde)));
+                fondoBoton = ((compradoJavaLangObjectNull) ? (fondoBoton) : (AppCompatResources.getDrawable(botonAdquirir.getContext(), R.drawable.fondo_botonborde)));
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
 
                 // read (comprado != null) ? buyer text : purchase action text
-                textoBoton = ((comprado_0) ? (comprado_1) : (adquiridoNoComprableAdquirir));
+                textoBoton = ((compradoJavaLangObjectNull) ? (textoComprador) : (textoAccionCompra));
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -433,7 +434,7 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.botonAdquirir.setTextColor(colorPrimaryDarkColorPrimary);
+            this.botonAdquirir.setTextColor(colorTextoBoton);
         }
         // Listeners are attached only on a full rebind. They read mClickListener at click time, so
         // a new clickListener (0x20) needs no view update.
@@ -452,9 +453,9 @@ public class ItemCatalogoBindingImpl   extends ItemCatalogoBinding   implements 
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, tvNumeroObras);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, tvPrecio);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, tvArtista);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, loteObtenerNumeroObras);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, textoPrecio);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, loteObtenerArtista);
         }
         // The same 0xc4 mask that computed modoCompraVisibilityGone gates applying it.
         if ((dirtyFlags & 0xc4L) != 0) {

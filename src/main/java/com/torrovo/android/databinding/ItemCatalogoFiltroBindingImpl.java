@@ -5,6 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.torrovo.android.BR;
+
 /**
  * Binds the filter row. Four click sources forward to one shared listener.
  */
@@ -74,7 +76,7 @@ public class ItemCatalogoFiltroBindingImpl   extends ItemCatalogoFiltroBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ItemCatalogoFiltroBindingImpl   extends ItemCatalogoFiltroBinding  
             // clicked, so no view needs rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

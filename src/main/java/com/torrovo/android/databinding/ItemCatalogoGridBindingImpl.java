@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.torrovo.android.BR;
 import com.torrovo.android.R;
 import com.torrovo.android.generated.callback.OnClickListener;
 
@@ -79,15 +80,14 @@ public class ItemCatalogoGridBindingImpl extends ItemCatalogoGridBinding impleme
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3, 21 and 6 are the ids for clickListener, posicion and comprado. Any other id returns
-        // false. A null for posicion or comprado fails when it is unboxed.
-        if (3 == variableId) {
+        // Any other id returns false. A null for posicion or comprado fails when it is unboxed.
+        if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.posicion == variableId) {
             setPosicion((int) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.comprado == variableId) {
             setComprado((boolean) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemCatalogoGridBindingImpl extends ItemCatalogoGridBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setPosicion(int Posicion) {
@@ -113,7 +113,7 @@ public class ItemCatalogoGridBindingImpl extends ItemCatalogoGridBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.posicion);
         super.requestRebind();
     }
     public void setComprado(boolean Comprado) {
@@ -121,7 +121,7 @@ public class ItemCatalogoGridBindingImpl extends ItemCatalogoGridBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.comprado);
         super.requestRebind();
     }
 
@@ -155,7 +155,7 @@ public class ItemCatalogoGridBindingImpl extends ItemCatalogoGridBinding impleme
                 }
             }
             // comprado ? VISIBLE : GONE
-            compradoVisibility = (comprado)?(int) 0:(int) 8;
+            compradoVisibility = (comprado) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

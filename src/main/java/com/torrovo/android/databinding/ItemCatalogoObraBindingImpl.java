@@ -11,6 +11,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.torrovo.android.BR;
 import com.torrovo.android.R;
 import com.torrovo.android.generated.callback.OnClickListener;
 import com.torrovo.android.model.servicio.Obra;
@@ -98,15 +99,14 @@ public class ItemCatalogoObraBindingImpl extends ItemCatalogoObraBinding impleme
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16, 21 and 3 are the ids for obra, posicion and clickListener. A null posicion fails
-        // when it is unboxed.
-        if (16 == variableId) {
+        // A null posicion fails when it is unboxed.
+        if (BR.obra == variableId) {
             setObra((Obra) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.posicion == variableId) {
             setPosicion((int) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((View.OnClickListener) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ItemCatalogoObraBindingImpl extends ItemCatalogoObraBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.obra);
         super.requestRebind();
     }
     public void setPosicion(int Posicion) {
@@ -128,7 +128,7 @@ public class ItemCatalogoObraBindingImpl extends ItemCatalogoObraBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.posicion);
         super.requestRebind();
     }
     /**
@@ -139,7 +139,7 @@ public class ItemCatalogoObraBindingImpl extends ItemCatalogoObraBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.torrovo.android.BR;
 import com.torrovo.android.R;
 import com.torrovo.android.model.servicio.Obra;
 
@@ -79,8 +80,8 @@ public class ItemCatalogoResumenobraBindingImpl extends ItemCatalogoResumenobraB
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 16 (obra) belongs to this layout.
-        if (16 == variableId) {
+        // Only obra belongs to this layout.
+        if (BR.obra == variableId) {
             setObra((Obra) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemCatalogoResumenobraBindingImpl extends ItemCatalogoResumenobraB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.obra);
         super.requestRebind();
     }
 

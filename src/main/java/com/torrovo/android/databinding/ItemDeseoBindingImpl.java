@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.torrovo.android.BR;
 import com.torrovo.android.R;
 
 /**
@@ -110,28 +111,28 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
         boolean variableSet = true;
         // Ids not handled here return false. A null for the boolean or int ids throws
         // NullPointerException when unboxed, and a wrong type throws ClassCastException.
-        if (5 == variableId) {
+        if (BR.comprable == variableId) {
             setComprable((boolean) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.editando == variableId) {
             setEditando((boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.deseo == variableId) {
             setDeseo((com.torrovo.android.model.DeseoModel) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.posicion == variableId) {
             setPosicion((int) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.modoCompra == variableId) {
             setModoCompra((boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.esMiCompra == variableId) {
             setEsMiCompra((boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.comprado == variableId) {
             setComprado((java.lang.String) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
             // stored but never drawn.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.comprable);
         super.requestRebind();
     }
     public void setEditando(boolean Editando) {
@@ -155,7 +156,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.editando);
         super.requestRebind();
     }
     public void setDeseo(@Nullable com.torrovo.android.model.DeseoModel Deseo) {
@@ -163,7 +164,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.deseo);
         super.requestRebind();
     }
     public void setPosicion(int Posicion) {
@@ -171,7 +172,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.posicion);
         super.requestRebind();
     }
     public void setModoCompra(boolean ModoCompra) {
@@ -179,7 +180,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.modoCompra);
         super.requestRebind();
     }
     public void setEsMiCompra(boolean EsMiCompra) {
@@ -187,7 +188,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.esMiCompra);
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -195,7 +196,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setComprado(@Nullable java.lang.String Comprado) {
@@ -203,7 +204,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.comprado);
         super.requestRebind();
     }
 
@@ -238,7 +239,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
         boolean compradoJavaLangObjectNull = false;
         int compradoBotonadquirirAndroidColorColorPrimary = 0;
         boolean modoCompraCompradoJavaLangObjectNull = false;
-        java.lang.String comprableComprableBotonadquirir = null;
+        java.lang.String textoAccionCompra = null;
         boolean editandoNegado = false;
         android.graphics.drawable.Drawable esMiCompraBotonadquirirDrawable = null;
         int modoCompraMboundView7Visibility = 0;
@@ -372,7 +373,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
             }
 
             // read comprable ? @string/catalogo_accion_adquirir : @string/catalogo_accion_nocomprable
-            comprableComprableBotonadquirir = ((comprable) ? (botonAdquirir.getResources().getString(R.string.catalogo_accion_adquirir)) : (botonAdquirir.getResources().getString(R.string.catalogo_accion_nocomprable)));
+            textoAccionCompra = ((comprable) ? (botonAdquirir.getResources().getString(R.string.catalogo_accion_adquirir)) : (botonAdquirir.getResources().getString(R.string.catalogo_accion_nocomprable)));
         }
         if ((dirtyFlags & 0x400L) != 0) {
             if((dirtyFlags & 0x102L) != 0) {
@@ -426,7 +427,7 @@ public class ItemDeseoBindingImpl extends ItemDeseoBinding implements com.torrov
         // nocomprable resource text is shown.
         if ((dirtyFlags & 0x181L) != 0) {
             // read comprado != null ? comprado : (comprable text)
-            botonAdquirirTexto = ((compradoJavaLangObjectNull) ? (comprado) : (comprableComprableBotonadquirir));
+            botonAdquirirTexto = ((compradoJavaLangObjectNull) ? (comprado) : (textoAccionCompra));
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             android.databinding.adapters.ViewBindingAdapter.setBackground(this.botonAdquirir, botonAdquirirFondo);

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.torrovo.android.BR;
+
 /**
  * Binds a filter option row: title text, an optional divider, and a click that carries dato as the
  * view tag.
@@ -70,16 +72,16 @@ public class ItemFiltroBindingImpl extends ItemFiltroBinding implements com.torr
         boolean variableSet = true;
         // Unknown ids return false. A null for ocultarDivisor throws NullPointerException on
         // unboxing.
-        if (3 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.ocultarDivisor == variableId) {
             setOcultarDivisor((boolean) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.titulo == variableId) {
             setTitulo((java.lang.String) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.dato == variableId) {
             setDato((Enum) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemFiltroBindingImpl extends ItemFiltroBinding implements com.torr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setOcultarDivisor(boolean OcultarDivisor) {
@@ -101,7 +103,7 @@ public class ItemFiltroBindingImpl extends ItemFiltroBinding implements com.torr
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.ocultarDivisor);
         super.requestRebind();
     }
     public void setTitulo(@Nullable java.lang.String Titulo) {
@@ -109,7 +111,7 @@ public class ItemFiltroBindingImpl extends ItemFiltroBinding implements com.torr
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.titulo);
         super.requestRebind();
     }
     public void setDato(@Nullable Enum Dato) {
@@ -117,7 +119,7 @@ public class ItemFiltroBindingImpl extends ItemFiltroBinding implements com.torr
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.dato);
         super.requestRebind();
     }
 

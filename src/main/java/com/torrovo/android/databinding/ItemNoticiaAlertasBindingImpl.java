@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.torrovo.android.BR;
+
 public class ItemNoticiaAlertasBindingImpl extends ItemNoticiaAlertasBinding implements com.torrovo.android.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -78,12 +80,11 @@ public class ItemNoticiaAlertasBindingImpl extends ItemNoticiaAlertasBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 3 is clickListener and 1 is alerta. Any other id returns false, telling the
-        // caller the variable was not accepted.
-        if (3 == variableId) {
+        // Any other id returns false, telling the caller the variable was not accepted.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.alerta == variableId) {
             setAlerta((com.torrovo.android.model.servicio.Alerta) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemNoticiaAlertasBindingImpl extends ItemNoticiaAlertasBinding imp
             // time, so a new listener takes effect without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setAlerta(@Nullable com.torrovo.android.model.servicio.Alerta Alerta) {
@@ -107,7 +108,7 @@ public class ItemNoticiaAlertasBindingImpl extends ItemNoticiaAlertasBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.alerta);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.torrovo.android.BR;
+
 public class ItemNoticiaBindingImpl extends ItemNoticiaBinding implements com.torrovo.android.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -81,15 +83,14 @@ public class ItemNoticiaBindingImpl extends ItemNoticiaBinding implements com.to
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids are 21 for posicion, 7 for conVideo and 3 for clickListener. The unboxing
-        // casts throw NullPointerException when a null is passed for posicion or conVideo.
-        if (21 == variableId) {
+        // The unboxing casts throw NullPointerException when a null is passed for posicion or conVideo.
+        if (BR.posicion == variableId) {
             setPosicion((int) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.conVideo == variableId) {
             setConVideo((boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemNoticiaBindingImpl extends ItemNoticiaBinding implements com.to
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.posicion);
         super.requestRebind();
     }
     public void setConVideo(boolean ConVideo) {
@@ -111,7 +112,7 @@ public class ItemNoticiaBindingImpl extends ItemNoticiaBinding implements com.to
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.conVideo);
         super.requestRebind();
     }
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
@@ -120,7 +121,7 @@ public class ItemNoticiaBindingImpl extends ItemNoticiaBinding implements com.to
             // No mask tests 0x4. The callbacks read mClickListener at click time instead.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.torrovo.android.BR;
+
 public class ItemOpcionmenuBindingImpl extends ItemOpcionmenuBinding implements com.torrovo.android.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -62,15 +64,14 @@ public class ItemOpcionmenuBindingImpl extends ItemOpcionmenuBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids are 3 for clickListener, 21 for posicion and 25 for titulo. Passing null
-        // for posicion throws NullPointerException while it unboxes.
-        if (3 == variableId) {
+        // Passing null for posicion throws NullPointerException while it unboxes.
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.posicion == variableId) {
             setPosicion((int) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.titulo == variableId) {
             setTitulo((String) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemOpcionmenuBindingImpl extends ItemOpcionmenuBinding implements 
             // No mask tests 0x1. The wrapper reads mClickListener at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     public void setPosicion(int Posicion) {
@@ -93,7 +94,7 @@ public class ItemOpcionmenuBindingImpl extends ItemOpcionmenuBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.posicion);
         super.requestRebind();
     }
     public void setTitulo(@Nullable String Titulo) {
@@ -101,7 +102,7 @@ public class ItemOpcionmenuBindingImpl extends ItemOpcionmenuBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.titulo);
         super.requestRebind();
     }
 

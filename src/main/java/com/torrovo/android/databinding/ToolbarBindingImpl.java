@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.torrovo.android.BR;
 import com.torrovo.android.R;
 
 /**
@@ -75,13 +76,13 @@ public class ToolbarBindingImpl extends ToolbarBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged.
-        if (24 == variableId) {
+        if (BR.texto == variableId) {
             setTexto((String) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.titulo == variableId) {
             setTitulo((String) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.tokens == variableId) {
             setTokens((String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.texto);
         // A rebind is requested after the flag is set, so the next pass sees this change.
         super.requestRebind();
     }
@@ -106,7 +107,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.titulo);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.tokens);
         super.requestRebind();
     }
 
@@ -145,9 +146,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
         // 0xd is texto, tokens or a full refresh. Example: only setTokens gives 0x4, and 0x4 & 0xd
         // is nonzero, so the text line is rebuilt.
-        long dirtyFlags0xdL = dirtyFlags & 0xdL;
-
-        if (dirtyFlags0xdL != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             // texto != null
             textoNotNull = (texto) != (null);
             // 0x10 and 0x100 mark the null-texto path, which needs tokens and the formatted
@@ -168,7 +167,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
             tokensNotNull = ((dirtyFlags & 0x10L) != 0) && (tokens != null);
             formatoToken = ((dirtyFlags & 0x100L) != 0) ? mboundView2.getResources().getString(R.string.formato_token, tokens) : null;
         }
-        if (dirtyFlags0xdL != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             // texto != null ? true : tokens != null
             mostrarTexto = ((textoNotNull) ? (true) : (tokensNotNull));
             // texto != null ? texto : formato_token(tokens)

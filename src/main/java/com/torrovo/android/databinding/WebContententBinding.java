@@ -39,7 +39,7 @@ public abstract class WebContententBinding extends android.databinding.ViewDataB
     public static WebContententBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Inflates R.layout.web_contentent; attachToRoot decides whether the view is added to
         // root.
-        return (WebContententBinding)android.databinding.ViewDataBinding.<WebContententBinding>inflateInternal(inflater, R.layout.web_contentent, root, attachToRoot, component);
+        return android.databinding.ViewDataBinding.<WebContententBinding>inflateInternal(inflater, R.layout.web_contentent, root, attachToRoot, component);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public abstract class WebContententBinding extends android.databinding.ViewDataB
     @Deprecated
     public static WebContententBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         // No parent and no attach, so the caller must add the root view itself.
-        return (WebContententBinding)android.databinding.ViewDataBinding.<WebContententBinding>inflateInternal(inflater, R.layout.web_contentent, null, false, component);
+        return android.databinding.ViewDataBinding.<WebContententBinding>inflateInternal(inflater, R.layout.web_contentent, null, false, component);
     }
     public static WebContententBinding bind(@NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
