@@ -30,7 +30,7 @@ import static com.torrovo.android.Entorno.fila;
 import static com.torrovo.android.Entorno.icono;
 import static org.junit.Assert.assertEquals;
 
-/** J5: the heart on a catalogue row adds or removes the lot (202), and every open list follows. */
+/** The heart on a catalogue row adds or removes the lot (202), and every open list follows. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogoRVAdapterTest {
     @Rule

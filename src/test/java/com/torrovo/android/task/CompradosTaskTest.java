@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: while the sale is open PrincipalActivity asks 107 every 5 s and marks the lots others bought. */
+/** While the sale is open PrincipalActivity asks 107 every 5 s and marks the lots others bought. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp") // tall enough for every row
 public class CompradosTaskTest {

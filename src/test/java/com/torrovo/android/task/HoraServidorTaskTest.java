@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.torrovo.android.Entorno.contexto;
 import static org.junit.Assert.assertEquals;
 
-/** J7: with an active catalogue, the server's time and the auction start give the sale phase. */
+/** With an active catalogue, the server's time and the auction start give the sale phase. */
 @RunWith(RobolectricTestRunner.class)
 public class HoraServidorTaskTest {
     @Rule

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.torrovo.android.Entorno.contexto;
 import static org.junit.Assert.assertFalse;
 
-/** A reply without "valido" is a failure for every task that reads it (J1, J4, J5, J11, J14, J15). */
+/** A reply without "valido" is a failure for every task that reads it. */
 @RunWith(RobolectricTestRunner.class)
 public class RespuestaSinValidoTest {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J19: SettingsTask from a screen with pb_wait and lYPWait (LoginActivity; no screen calls it). */
+/** SettingsTask from a screen with pb_wait and lYPWait (LoginActivity; no screen calls it). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTaskTest {
     @Rule

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: buying a lot by holding its row's button while the sale is open. */
+/** Buying a lot by holding its row's button while the sale is open. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp") // tall enough for every row
 public class AdquirirLoteHelperTest {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The local tables as CatalogosTask and LotesCatalogoTask fill them and the wish list reads them (J1, J6). */
+/** The local tables as CatalogosTask and LotesCatalogoTask fill them and the wish list reads them. */
 @RunWith(RobolectricTestRunner.class)
 public class SqlToolTest {
     private static final String[] TABLAS = {"lote", "obra", "imagenes"};

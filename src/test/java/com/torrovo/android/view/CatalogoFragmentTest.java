@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the catalogue page of PrincipalActivity lists the active catalogue's lots from 106. */
+/** The catalogue page of PrincipalActivity lists the active catalogue's lots from 106. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogoFragmentTest {
     @Rule

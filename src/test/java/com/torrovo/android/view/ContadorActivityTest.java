@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: the sale window from the server's time, the banner's countdown and the phase changes at its end. */
+/** The sale window from the server's time, the banner's countdown and the phase changes at its end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp") // tall enough for every catalogue row
 public class ContadorActivityTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the wish list page of PrincipalActivity, its edit icon, removing and reordering. */
+/** The wish list page of PrincipalActivity, its edit icon, removing and reordering. */
 @RunWith(RobolectricTestRunner.class)
 public class DeseosFragmentTest {
     @Rule

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: an artist's page (110) with its sections, the links out of it and the countdown banner. */
+/** An artist's page (110) with its sections, the links out of it and the countdown banner. */
 @RunWith(RobolectricTestRunner.class)
 public class DetalleArtistaActivityTest {
     @Rule
@@ -98,8 +98,7 @@ public class DetalleArtistaActivityTest {
 
         // Without a session the heart sends nothing.
         fila(lista, 5).findViewById(R.id.iVFav).performClick();
-        long despues = System.currentTimeMillis() + 500;
-        esperar(() -> System.currentTimeMillis() > despues);
+        Entorno.pausa();
         assertFalse(entorno.servidor.peticiones().contains("202"));
     }
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: a lot given as JSON shows its works with their galleries, the count and the price; the bio opens the artist. */
+/** A lot given as JSON shows its works with their galleries, the count and the price; the bio opens the artist. */
 @RunWith(RobolectricTestRunner.class)
 public class DetalleLoteActivityTest {
     @Rule

@@ -24,7 +24,7 @@ import static com.torrovo.android.Entorno.textos;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: a member's page (109), the collection and where its lots lead. */
+/** A member's page (109), the collection and where its lots lead. */
 @RunWith(RobolectricTestRunner.class)
 public class DetalleMiembroActivityTest {
     @Rule

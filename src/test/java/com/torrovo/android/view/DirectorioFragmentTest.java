@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the directory (108), its two sections and the screens its rows open. */
+/** The directory (108), its two sections and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectorioFragmentTest {
     @Rule

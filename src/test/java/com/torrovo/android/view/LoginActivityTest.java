@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.torrovo.android.BuildConfig;
 import com.torrovo.android.Entorno;
 import com.torrovo.android.R;
 import com.torrovo.android.databinding.ItemCatalogoBinding;
@@ -36,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 login from OpcionesActivity, and the J10 part that the other screens follow the session. */
+/** Login from OpcionesActivity, and the other screens following the session. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @Rule
@@ -50,7 +51,7 @@ public class LoginActivityTest {
         String token = Tools.getPrefVal(contexto(), Tools.PREF_APP_TOKEN_DISPOSITIVO);
         SharedPreferences gcm = contexto().getSharedPreferences("MainActivity", Context.MODE_PRIVATE);
         assertEquals(token, gcm.getString(Tools.PROPERTY_REG_ID, null));
-        assertEquals(23, gcm.getInt(Tools.PROPERTY_APP_VERSION, 0));
+        assertEquals(BuildConfig.VERSION_CODE, gcm.getInt(Tools.PROPERTY_APP_VERSION, 0));
 
         OpcionesActivity opciones = Robolectric.buildActivity(OpcionesActivity.class).setup().get();
         assertEquals(View.VISIBLE, opciones.findViewById(R.id.tvLogin).getVisibility());
@@ -81,7 +82,7 @@ public class LoginActivityTest {
         assertEquals(4, miembros(principal));
     }
 
-    /** J5: after a login in the app, the catalogue's hearts and the wish list are that member's, also on a change of member. */
+    /** After a login in the app, the catalogue's hearts and the wish list are that member's, also on a change of member. */
     @Test
     public void losCorazonesYLosDeseosSonLosDelMiembroQueIniciaSesion() {
         PrincipalActivity principal = principal(Entorno.arrancar());

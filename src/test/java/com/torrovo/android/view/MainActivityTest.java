@@ -17,7 +17,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the splash readies the app from the service and opens PrincipalActivity. */
+/** The splash readies the app from the service and opens PrincipalActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: the news page, alerts (114) then news (103), and where its links lead. */
+/** The news page, alerts (114) then news (103), and where its links lead. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticiasFragmentTest {
     @Rule

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10's logout: "Cerrar sesión" clears the session, tells the app, switches the items and the screens. */
+/** Logout: "Cerrar sesión" clears the session, tells the app, switches the items and the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class OpcionesActivityTest {
     @Rule

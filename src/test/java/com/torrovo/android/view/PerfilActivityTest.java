@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the profile shows the saved user, saves it through 203 and uploads a new photo. */
+/** The profile shows the saved user, saves it through 203 and uploads a new photo. */
 @RunWith(RobolectricTestRunner.class)
 public class PerfilActivityTest {
     @Rule

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the bottom navigation over the locked pager, with its icons, title and tokens; Back returns to news. */
+/** The bottom navigation over the locked pager, with its icons, title and tokens; Back returns to news. */
 @RunWith(RobolectricTestRunner.class)
 public class PrincipalActivityTest {
     @Rule

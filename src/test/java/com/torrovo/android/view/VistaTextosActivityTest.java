@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.torrovo.android.Entorno.contexto;
 import static org.junit.Assert.assertEquals;
 
-/** J13: each tipo shows its text and its bar title. */
+/** Each tipo shows its text and its bar title. */
 @RunWith(RobolectricTestRunner.class)
 public class VistaTextosActivityTest {
     @Rule

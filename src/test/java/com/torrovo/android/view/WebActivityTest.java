@@ -19,7 +19,7 @@ import static com.torrovo.android.Entorno.contexto;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the WebView loads "urlOpen" under a toolbar titled with "title". */
+/** The WebView loads "urlOpen" under a toolbar titled with "title". */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
     @Rule

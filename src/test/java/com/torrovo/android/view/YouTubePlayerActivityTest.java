@@ -17,7 +17,7 @@ import static com.torrovo.android.Entorno.contexto;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the player loads the video named by the "videoId" extra. */
+/** The player loads the video named by the "videoId" extra. */
 @RunWith(RobolectricTestRunner.class)
 public class YouTubePlayerActivityTest {
     @Rule

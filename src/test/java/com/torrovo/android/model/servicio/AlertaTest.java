@@ -4,7 +4,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J3: an alert's day and month, from the date as the service sends it. */
+/** An alert's day and month, from the date as the service sends it. */
 public class AlertaTest {
 
     private static Alerta alerta(String fecha) {
