@@ -168,7 +168,7 @@ public class DetalleMiembroRVAdapter extends RecyclerView.Adapter<RecyclerView.V
     class LoteVH extends RecyclerView.ViewHolder implements ViewPager.OnPageChangeListener {
 
         ItemMiembroLoteBinding binding;
-        int posicionCatalogo;
+        int posicionLote;
         List<String> gallery;
         AdaptadorGaleriaCatalogo adapter;
 
@@ -186,7 +186,7 @@ public class DetalleMiembroRVAdapter extends RecyclerView.Adapter<RecyclerView.V
         void adjuntarLote(Lote lote, int position) {
             // Must be set before the pager changes page, because onPageSelected writes to
             // indicePagers at this index.
-            this.posicionCatalogo = position;
+            this.posicionLote = position;
             this.binding.setLote(lote);
             this.binding.setPosicion(position);
             gallery.clear();
@@ -216,7 +216,7 @@ public class DetalleMiembroRVAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void onPageSelected(int position) {
             // Remembers the page for whichever lote this holder currently shows, not for the
             // holder itself.
-            indicePagers.set(this.posicionCatalogo, position);
+            indicePagers.set(this.posicionLote, position);
         }
 
         @Override

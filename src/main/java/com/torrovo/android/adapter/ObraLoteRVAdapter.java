@@ -76,7 +76,7 @@ public class ObraLoteRVAdapter extends RecyclerView.Adapter<ObraLoteRVAdapter.Ob
         ItemCatalogoObraBinding binding;
         List<String> gallery;
         AdaptadorGaleriaCatalogo adapter;
-        int posicionCatalogo;
+        int posicionObra;
 
         ObraVH(ItemCatalogoObraBinding binding, View.OnClickListener clickListener) {
             super(binding.getRoot());
@@ -91,7 +91,7 @@ public class ObraLoteRVAdapter extends RecyclerView.Adapter<ObraLoteRVAdapter.Ob
         void adjuntarObra(Obra obra, int position) {
             // Must be updated before the pager changes page, because onPageSelected stores into
             // indicePagers at this index.
-            this.posicionCatalogo = position;
+            this.posicionObra = position;
             this.binding.setObra(obra);
             this.binding.setPosicion(position);
             gallery.clear();
@@ -114,7 +114,7 @@ public class ObraLoteRVAdapter extends RecyclerView.Adapter<ObraLoteRVAdapter.Ob
 
         @Override
         public void onPageSelected(int position) {
-            indicePagers.set(this.posicionCatalogo, position);
+            indicePagers.set(this.posicionObra, position);
         }
 
         @Override
